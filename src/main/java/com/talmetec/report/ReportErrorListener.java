@@ -1,0 +1,7 @@
+package com.talmetec.report;
+
+import android.content.Context;
+
+interface ReportErrorListener {
+    public void onFailure(Context context, Throwable cause);
+}

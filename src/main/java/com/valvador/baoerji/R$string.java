@@ -1,0 +1,3 @@
+package com.valvador.baoerji;
+
+// R.string is declared as a nested class in R.java.

@@ -1,0 +1,3 @@
+package com.valvador.baoerji;
+
+// R.style is declared as a nested class in R.java.

@@ -1,0 +1,73 @@
+package com.valvador.baoerji;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.Button;
+
+import entity.CookSetting;
+import entity.PlaylistEntry;
+import app.listener.MenuClickListener;
+
+/**
+ * BaoerjiTypeActivity 的接收器
+ */
+class StepReceiver extends BroadcastReceiver
+{
+	final BaoerjiTypeActivity activity;
+
+	StepReceiver(BaoerjiTypeActivity baoerjitypeactivity)
+	{
+		activity = baoerjitypeactivity;
+	}
+
+	@Override
+	public void onReceive(Context context, Intent intent)
+	{
+		// Turns the recipe from step 4 into a stored list entry and adds its tile.
+		if(intent.getAction().equals("step4")){
+			System.out.println((new StringBuilder("-----insert prepare---")).toString());
+			activity.currentEntry = (CookSetting)intent.getSerializableExtra("diycook");
+			PlaylistEntry entry = new PlaylistEntry();
+			// Refreshes lastId before the offsets below are taken from it.
+			activity.loadSelectedId();
+			entry.setFlags(activity.lastId + 7);
+			entry.setSortOrder(activity.lastId + 6);
+			entry.setRepeatCount(activity.lastId + 5);
+			entry.setVolumeLevel(activity.lastId + 4);
+			entry.setEndPos(activity.lastId + 3);
+			entry.setStartPos(activity.lastId + 2);
+			entry.setTitle(activity.currentEntry.getName());
+			entry.setArtist(activity.currentEntry.getImage());
+			entry.setRemark(activity.currentEntry.getPath());
+			entry.setSampleRate(activity.currentEntry.getVolume());
+			entry.setDuration(activity.currentEntry.getTime());
+			entry.setPageIndex(activity.currentEntry.getType());
+			// Replaces the flags value lastId + 7 set above, so only inactiveState is kept.
+			entry.setFlags(activity.inactiveState);
+			entry.setFileName((new StringBuilder("声音：")).append(activity.currentEntry.getVolume()).append("时间:").append(activity.currentEntry.getTime()).append("MP3name:").append(activity.currentEntry.getImage()).append("name:").append(activity.currentEntry.getName()).append("num:").append(activity.currentEntry.getType()).toString());
+			// The tile is added before the entry is stored, so a failing insert still leaves it on
+			// screen.
+			activity.itemContainer.addView(activity.createItemView(entry));
+			activity.insertItem(entry);
+			System.out.println("Myreceiver:onreceive");
+		}
+		else if(intent.getAction().equals("close_baoerjiType_action"))
+		{
+			activity.unregisterReceiver(activity.typeReceiver);
+			System.out.println("close receiver");
+		}
+		else if(intent.getAction().equals("recommend"))
+		{
+			// Static, so the flag stays set across instances of the activity.
+			BaoerjiTypeActivity.isAdding = true;
+			activity.addButton = (Button)activity.findViewById(R.id.settings);
+			activity.addButton.setText("精品推荐");
+			activity.addButton.setBackgroundResource(R.drawable.smallbtn1);
+			activity.addButton.setVisibility(View.VISIBLE);
+			activity.addButton.setOnClickListener(new MenuClickListener(activity, "re"));
+		}
+		
+	}
+}

@@ -1,0 +1,41 @@
+package com.valvador.baoerji;
+
+import android.widget.SeekBar;
+
+class VolumeSeekListener
+implements android.widget.SeekBar.OnSeekBarChangeListener
+{
+	final Step4 step4;
+
+	VolumeSeekListener(Step4 step)
+	{
+		step4 = step;
+	}
+
+	@Override
+	public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser)
+	{
+		if(fromUser)
+		{
+			// 3 is AudioManager.STREAM_MUSIC, the stream whose maximum set the bar's range.
+			step4.audioManager.setStreamVolume(3, progress, 0);
+			step4.currentVolume = step4.audioManager.getStreamVolume(3);
+			// Snaps the bar to the volume the system actually applied.
+			step4.volumeSeekBar.setProgress(step4.currentVolume);
+			// Integer percent, rounded down: 7 of 15 gives 46.
+			step4.volumePercent = (100 * step4.currentVolume) / step4.maxVolume;
+			step4.volumePercentText.setText((new StringBuilder(String.valueOf(step4.volumePercent))).append(" %").toString());
+			System.out.println((new StringBuilder("%:")).append(step4.volumePercent).append(" %").toString());
+		}
+	}
+
+	@Override
+	public void onStartTrackingTouch(SeekBar seekbar)
+	{
+	}
+
+	@Override
+	public void onStopTrackingTouch(SeekBar seekbar)
+	{
+	}
+}
