@@ -21,14 +21,17 @@ public class MenuClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View paramView) {
 		Intent i;
-		// Ids other than these two are ignored.
+		// The header's settings button opens Shezhi; the recommendation and back buttons share the
+		// second case. Other ids are ignored.
 		switch (paramView.getId()) {
-		case R.id.menu_save:
+		case R.id.back:
 				i = new Intent();
 				i.setClass(activity, Shezhi.class);
 				activity.startActivity(i);
 			break;
-		case R.id.menu_back:
+		case R.id.settings:
+		case R.id.cook_btn_back:
+		case R.id.collect_configuration:
 			// A non-null extra hands the back action to the player SDK instead of closing this
 			// activity.
 			if (extra != null) {

@@ -1,7 +1,7 @@
 package com.talmetec.report;
 
 import android.content.Context;
-import com.talmetec.common.Logger;
+import com.talmetec.util.Logger;
 
 final class ReportFlushTask implements Runnable {
     final ReportManager reporter;
@@ -19,7 +19,7 @@ final class ReportFlushTask implements Runnable {
                 reporter.cache.mergeAndSave(this.context);
             }
         } catch (Exception e) {
-            Logger.error("nvfjsidyqoarvjcziyyltnps", "Exception occurred in ReportMessageHandler", e);
+            Logger.logError("nvfjsidyqoarvjcziyyltnps", "Exception occurred in ReportMessageHandler", e);
         }
     }
 }

@@ -89,7 +89,7 @@ public class BaoerjiActivity extends Activity implements View.OnClickListener {
 				R.drawable.shipin_num_9 };
 		settings = new PlayUtils();
 		settings.warnIfNoHeadset(this);
-		// 广告推荐
+		// 设置按钮
 		recommendButton = (Button) findViewById(R.id.back);
 		recommendButton.setVisibility(View.VISIBLE);
 		recommendButton.setOnClickListener(new MenuClickListener(this, "re"));
@@ -238,9 +238,9 @@ public class BaoerjiActivity extends Activity implements View.OnClickListener {
 					.getColumnIndex("mp3url"));
 			entry.setName(name);
 			entry.setTime(time);
-			entry.setVolumSize(volumSize);
-			entry.setNumMapname(num_mapName);
-			entry.setMp3url(mp3Url);
+			entry.setVolume(volumSize);
+			entry.setType(num_mapName);
+			entry.setPath(mp3Url);
 		}
 		if (entry != null) {
 			modeLabel.setText("当前播放模式：" + entry.getName());

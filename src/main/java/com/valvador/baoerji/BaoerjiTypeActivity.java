@@ -394,11 +394,11 @@ public class BaoerjiTypeActivity extends Activity implements View.OnClickListene
 				// produce a name that already exists.
 				int count = dbHelper.countRows();
 				diyCook.setName("自定义" + count);
-				diyCook.setNumMapname(0);
-				diyCook.setMp3name("粉红噪");
-				diyCook.setMp3url(Integer.toString(2131034112));
+				diyCook.setType(0);
+				diyCook.setImage("粉红噪");
+				diyCook.setPath(Integer.toString(2131034112));
 				diyCook.setTime(30);
-				diyCook.setVolumSize(30);
+				diyCook.setVolume(30);
 				intent.putExtra("diycook", diyCook);
 				this.startActivity(intent);
 			}

@@ -31,7 +31,7 @@ public class HelpActivity extends ListActivity {
 		helpAdapter = new SimpleListAdapter(this, helpItems);
 		getListView().setAdapter(helpAdapter);
 
-		recommendButton = (Button) findViewById(R.id.back);// 用来实现广告推荐
+		recommendButton = (Button) findViewById(R.id.back);// 打开设置
 		recommendButton.setOnClickListener(new MenuClickListener(this, "re"));
 		recommendButton.setVisibility(View.VISIBLE);
 		helpReceiver = new HelpRecommendReceiver(this);

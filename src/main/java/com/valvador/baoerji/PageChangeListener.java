@@ -1,12 +1,12 @@
 package com.valvador.baoerji;
 
-import android.support.v4.view.ai;
+import android.support.v4.view.ViewPager;
 
 /**
  * ViewPager的监听器
  */
 class PageChangeListener
-implements ai
+implements ViewPager.OnPageChangeListener
 {
 	final MainPageActivity activity;
 
@@ -20,18 +20,18 @@ implements ai
 	 * TabChangeListener.
 	 */
 	@Override
-	public void a(int position)
+	public void onPageSelected(int position)
 	{
 		activity.tabHost.setCurrentTab(position);
 	}
 
 	@Override
-	public void a(int i, float f, int j)
+	public void onPageScrolled(int i, float f, int j)
 	{
 	}
 
 	@Override
-	public void b(int i)
+	public void onPageScrollStateChanged(int i)
 	{
 	}
 }

@@ -40,7 +40,7 @@ class PlayServiceReceiver extends BroadcastReceiver
 			activity.currentProgress = 0;
 			activity.progressBar.setMax(60 * activity.currentEntry.getTime());
 			activity.modeLabel.setText((new StringBuilder("当前播放模式：")).append(activity.currentEntry.getName()).toString());
-			activity.updateProgress();
+			activity.timechange();
 			Intent stopi = new Intent(activity, PlayService.class);
 			// Stops any running playback before restarting the service with the new mode.
 			activity.stopService(stopi);

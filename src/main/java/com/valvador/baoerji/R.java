@@ -163,6 +163,36 @@ public final class R
         public static final int xlzfkpncgvhadoeshjyofdiqgrvpmfxujkwqnimykv_fb_write_selector = 2130837618;
         public static final int yi_nom = 2130837619;
         public static final int yi_pre = 2130837620;
+        public static final int baoerjitype_bg = 2130837621;
+        public static final int bofang_start_37 = 2130837622;
+        public static final int bofang_started_37 = 2130837623;
+        public static final int diy_item_rb_nopressed = 2130837624;
+        public static final int diy_item_rb_pressed = 2130837625;
+        public static final int ic_baoerji_help = 2130837626;
+        public static final int ic_childfolder = 2130837627;
+        public static final int ic_normal = 2130837628;
+        public static final int ic_normal_checked = 2130837629;
+        public static final int ic_parentfolder = 2130837630;
+        public static final int ic_tab_baoerji = 2130837631;
+        public static final int ic_tab_type = 2130837632;
+        public static final int icon = 2130837633;
+        public static final int patch_check_checked = 2130837634;
+        public static final int patch_uncheck = 2130837635;
+        public static final int selected = 2130837636;
+        public static final int shipin_num_0 = 2130837637;
+        public static final int shipin_num_1 = 2130837638;
+        public static final int shipin_num_2 = 2130837639;
+        public static final int shipin_num_3 = 2130837640;
+        public static final int shipin_num_4 = 2130837641;
+        public static final int shipin_num_5 = 2130837642;
+        public static final int shipin_num_6 = 2130837643;
+        public static final int shipin_num_7 = 2130837644;
+        public static final int shipin_num_8 = 2130837645;
+        public static final int shipin_num_9 = 2130837646;
+        public static final int smallbtn1 = 2130837647;
+        public static final int status = 2130837648;
+        public static final int status1 = 2130837649;
+        public static final int unselected = 2130837650;
     }
 
     public static final class id
@@ -319,6 +349,49 @@ public final class R
         public static final int xlzfkpncgvhadoeshjyofdiqgrvpmfxujkwqnimykv_fb_state_or_date = 2131361929;
         public static final int xlzfkpncgvhadoeshjyofdiqgrvpmfxujkwqnimykv_fb_submit = 2131361940;
         public static final int SecondaryProgress = 16842752;
+        public static final int app_title = 2131361943;
+        public static final int back = 2131361944;
+        public static final int back_back = 2131361945;
+        public static final int btn = 2131361946;
+        public static final int btn_bg = 2131361947;
+        public static final int collect_configuration = 2131361948;
+        public static final int collect_next = 2131361949;
+        public static final int contentPager = 2131361950;
+        public static final int cook_btn_back = 2131361951;
+        public static final int cook_image = 2131361952;
+        public static final int cook_name = 2131361953;
+        public static final int cook_textview_name = 2131361954;
+        public static final int cook_textview_title = 2131361955;
+        public static final int create = 2131361956;
+        public static final int dsubtitle = 2131361957;
+        public static final int dtitle = 2131361958;
+        public static final int help_instruction = 2131361959;
+        public static final int icon = 2131361960;
+        public static final int id_edittext = 2131361961;
+        public static final int itemContainer = 2131361962;
+        public static final int lvImage = 2131361963;
+        public static final int lvSubTitle = 2131361964;
+        public static final int lvTitle = 2131361965;
+        public static final int option1 = 2131361966;
+        public static final int option1_check = 2131361967;
+        public static final int option2 = 2131361968;
+        public static final int option2_check = 2131361969;
+        public static final int option3 = 2131361970;
+        public static final int option3_check = 2131361971;
+        public static final int relativeLayout = 2131361972;
+        public static final int seekBar_volume = 2131361973;
+        public static final int selecticon = 2131361974;
+        public static final int selectionValue = 2131361975;
+        public static final int settings = 2131361976;
+        public static final int shipin_minute_ones = 2131361977;
+        public static final int shipin_minute_tens = 2131361978;
+        public static final int shipin_progressbar = 2131361979;
+        public static final int shipin_trText = 2131361980;
+        public static final int temptext = 2131361981;
+        public static final int title2 = 2131361982;
+        public static final int title_name = 2131361983;
+        public static final int tv_tag = 2131361984;
+        public static final int volume_progress_text = 2131361985;
     }
 
     public static final class layout
@@ -362,6 +435,20 @@ public final class R
         public static final int xlzfkpncgvhadoeshjyofdiqgrvpmfxujkwqnimykv_fb_list_item = 2130903075;
         public static final int xlzfkpncgvhadoeshjyofdiqgrvpmfxujkwqnimykv_fb_new_reply_alert_dialog = 2130903076;
         public static final int xlzfkpncgvhadoeshjyofdiqgrvpmfxujkwqnimykv_fb_send_feedback = 2130903077;
+        public static final int baoerji_main = 2130903079;
+        public static final int baoerjitype = 2130903080;
+        public static final int caiji_bar = 2130903081;
+        public static final int detail_list_item = 2130903082;
+        public static final int diy_step3_time = 2130903083;
+        public static final int diy_step4 = 2130903084;
+        public static final int help_instruction = 2130903085;
+        public static final int listitem_row = 2130903086;
+        public static final int selectable_list_item = 2130903087;
+        public static final int simple_list_item = 2130903088;
+        public static final int step_one = 2130903089;
+        public static final int step_two = 2130903090;
+        public static final int tag_wigget = 2130903091;
+        public static final int tickbox = 2130903092;
     }
 
     public static final class raw

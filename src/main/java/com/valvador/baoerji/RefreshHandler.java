@@ -21,7 +21,7 @@ class RefreshHandler extends Handler
 	{
 		if(msg.obj.equals(activity.updateAction))
 		{
-			activity.updateProgress();
+			activity.timechange();
 		}
 	}
 }

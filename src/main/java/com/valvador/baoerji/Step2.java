@@ -123,7 +123,7 @@ public class Step2 extends Activity implements View.OnClickListener {
 			cook.setType(0);
 			// The raw resource id is stored as a decimal string, and player code has to tell it
 			// apart from a file path by its type.
-			cook.setPath(R.raw.pink + "");
+			cook.setPath(R.raw.pink_noise + "");
 			cook.setImage("粉红噪");
 			break;
 		case R.id.option2:// 选择预设音乐(白噪)
@@ -132,7 +132,7 @@ public class Step2 extends Activity implements View.OnClickListener {
 			option3Image.setBackgroundResource(R.drawable.ic_normal);
 			System.out.println("222222222222222");
 			cook.setType(1);
-			cook.setPath(R.raw.white + "");
+			cook.setPath(R.raw.white_noise + "");
 			cook.setImage("白噪");
 			break;
 		case R.id.option3:// 选择sd卡上的音频

@@ -44,8 +44,8 @@ class StepReceiver extends BroadcastReceiver
 			entry.setSampleRate(activity.currentEntry.getVolume());
 			entry.setDuration(activity.currentEntry.getTime());
 			entry.setPageIndex(activity.currentEntry.getType());
-			// Replaces the flags value lastId + 7 set above, so only inactiveState is kept.
-			entry.setFlags(activity.inactiveState);
+			// The new tile starts unselected: its selection state is kept in filePath.
+			entry.setFilePath(activity.inactiveState);
 			entry.setFileName((new StringBuilder("声音：")).append(activity.currentEntry.getVolume()).append("时间:").append(activity.currentEntry.getTime()).append("MP3name:").append(activity.currentEntry.getImage()).append("name:").append(activity.currentEntry.getName()).append("num:").append(activity.currentEntry.getType()).toString());
 			// The tile is added before the entry is stored, so a failing insert still leaves it on
 			// screen.
