@@ -12,8 +12,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 import service.PlayService;
 import util.PlayUtils;
@@ -25,6 +28,8 @@ import util.PlayUtils;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppFixture {
     protected Application app;
+    /** What the host was asked to play, in order. */
+    protected final List<DataSource> played = new ArrayList<DataSource>();
 
     @Before
     public void freshProcess() {
@@ -37,7 +42,10 @@ public abstract class AppFixture {
         UpdateChecker.setPaid(false);
         app = RuntimeEnvironment.getApplication();
         new File(app.getFilesDir().getParent(), "Document").mkdirs();
-        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> {
+            played.add(ds);
+            return new ShadowMediaPlayer.MediaInfo(1000, 0);
+        });
     }
 
     protected MainPageActivity launch() {

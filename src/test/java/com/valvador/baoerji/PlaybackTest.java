@@ -1,0 +1,147 @@
+package com.valvador.baoerji;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.media.AudioManager;
+import android.net.Uri;
+import android.widget.Button;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+import entity.CookSetting;
+import service.PlayService;
+
+public class PlaybackTest extends AppFixture {
+    private BaoerjiActivity player;
+    private Button button;
+
+    /** Launches with a saved play of the default 30-minute mode, stopped at the given second. */
+    private void launchAt(int position) {
+        prefs().edit().putString("MAX", "1800").putString("position", Integer.toString(position)).commit();
+        player = (BaoerjiActivity) launch().localActivityManager.getActivity("T1Activity");
+        button = (Button) player.findViewById(R.id.startbtn);
+    }
+
+    /** Presses the player's button and lets the host run the service it asked for. */
+    private ServiceController<PlayService> pressStart() {
+        button.performClick();
+        Intent started = shadowOf(app).getNextStartedService();
+        return Robolectric.buildService(PlayService.class, started).create().startCommand(0, 1);
+    }
+
+    private String text(int id) {
+        return ((TextView) player.findViewById(id)).getText().toString();
+    }
+
+    private void waitTicks(long millis) throws InterruptedException {
+        Thread.sleep(millis);
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void playReportsEachSecondAndTheButtonStopsIt() throws Exception {
+        launchAt(1790);
+        assertEquals("当前播放模式：智能煲烫", text(R.id.temptext));
+        assertEquals("煲烫进度:99%", text(R.id.shipin_trText));
+        assertEquals("开始煲烫", button.getText());
+
+        ServiceController<PlayService> service = pressStart();
+        assertEquals("暂停煲烫", button.getText());
+        assertTrue(PlayService.running);
+        assertEquals(DataSource.toDataSource("android.resource://com.valvador.baoerji/" + R.raw.pink_noise), played.get(0));
+        waitTicks(1500);
+        assertTrue(player.progressBar.getProgress() > 1790);
+        assertEquals(1800, player.progressBar.getMax());
+
+        button.performClick();
+        assertEquals("开始煲烫", button.getText());
+        assertEquals(PlayService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+        service.destroy();
+        assertFalse(PlayService.running);
+    }
+
+    @Test
+    public void reachingTheModesLengthStopsAndResetsThePlayer() throws Exception {
+        launchAt(1799);
+        ServiceController<PlayService> service = pressStart();
+        waitTicks(400);
+        assertTrue(shadowOf(service.get()).isStoppedBySelf());
+        service.destroy();
+        assertEquals("开始煲烫", button.getText());
+        assertEquals(0, player.progressBar.getProgress());
+        assertEquals("煲烫进度:0%", text(R.id.shipin_trText));
+        assertEquals("根据耳机体质的不同，会有0.2%~0.6%的性能提高", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void unplugPausesOnlyWhenItsSettingIsOnAndACallPauses() throws Exception {
+        AudioManager audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
+        audio.setWiredHeadsetOn(true);
+        launchAt(600);
+        ServiceController<PlayService> service = pressStart();
+        audio.setWiredHeadsetOn(false);
+        Intent unplug = new Intent(Intent.ACTION_HEADSET_PLUG).putExtra("state", 0);
+
+        prefs().edit().putString("shezhi_second", "shezhi_service_close").commit();
+        app.sendBroadcast(unplug);
+        ShadowLooper.idleMainLooper();
+        assertEquals("暂停煲烫", button.getText());
+        assertFalse(shadowOf(service.get()).isStoppedBySelf());
+
+        prefs().edit().putString("shezhi_second", "shezhi_service_open").commit();
+        waitTicks(1100);
+        app.sendBroadcast(unplug);
+        ShadowLooper.idleMainLooper();
+        assertEquals("开始煲烫", button.getText());
+        assertTrue(shadowOf(service.get()).isStoppedBySelf());
+        assertTrue(Integer.parseInt(prefs().getString("position", "0")) > 600);
+        assertEquals("1800", prefs().getString("MAX", null));
+        service.destroy();
+
+        service = pressStart();
+        app.sendBroadcast(new Intent("android.intent.action.PHONE_STATE"));
+        ShadowLooper.idleMainLooper();
+        assertEquals("开始煲烫", button.getText());
+        assertTrue(shadowOf(service.get()).isStoppedBySelf());
+        service.destroy();
+    }
+
+    @Test
+    public void backgroundPlayShowsANotificationUntilTheServiceStops() {
+        prefs().edit().putString("shezhi_third", "shezhi_service_open").commit();
+        launchAt(0);
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        ServiceController<PlayService> service = pressStart();
+        assertEquals(1, shadowOf(notifications).size());
+        service.destroy();
+        assertEquals(0, shadowOf(notifications).size());
+    }
+
+    @Test
+    public void aChosenFileIsPlayedForTypeTwo() {
+        launchAt(0);
+        CookSetting file = new CookSetting();
+        file.setName("文件");
+        file.setType(2);
+        file.setPath("/sdcard/music/a.mp3");
+        file.setTime(15);
+        file.setVolume(50);
+        Intent intent = new Intent(app, PlayService.class).putExtra("diycook", file);
+        ServiceController<PlayService> service = Robolectric.buildService(PlayService.class, intent).create().startCommand(0, 1);
+        assertTrue(PlayService.running);
+        assertEquals(DataSource.toDataSource(app, Uri.parse("/sdcard/music/a.mp3")), played.get(0));
+        service.destroy();
+    }
+}
