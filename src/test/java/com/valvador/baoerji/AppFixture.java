@@ -2,6 +2,7 @@ package com.valvador.baoerji;
 
 import android.app.Application;
 import android.content.SharedPreferences;
+import android.widget.ListView;
 
 import com.app.support.UpdateChecker;
 
@@ -52,6 +53,11 @@ public abstract class AppFixture {
         MainPageActivity main = Robolectric.buildActivity(MainPageActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         return main;
+    }
+
+    /** Taps a list row as the user would, with the view the adapter gives for it. */
+    protected static void clickRow(ListView list, int position) {
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
     }
 
     protected SharedPreferences prefs() {
