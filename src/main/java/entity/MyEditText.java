@@ -12,8 +12,4 @@ public class MyEditText extends EditText {
     public MyEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
-
-    public MyEditText(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
-    }
 }
