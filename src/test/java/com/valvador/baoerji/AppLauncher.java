@@ -1,6 +1,5 @@
 package com.valvador.baoerji;
 
-import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -33,16 +32,6 @@ public class AppLauncher {
         MainPageActivity main = Robolectric.buildActivity(MainPageActivity.class).setup().get();
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         System.out.println("MainPageActivity open: " + !main.isFinishing());
-        TabWidget tabs = main.tabHost.getTabWidget();
-        for (int i = 0; i < tabs.getTabCount(); i++) {
-            TextView tab = (TextView) tabs.getChildTabViewAt(i).findViewById(R.id.tv_tag);
-            System.out.println("tab " + i + ": " + tab.getText());
-        }
-        for (int i = 0; i < main.tabViews.size(); i++) {
-            StringBuilder texts = new StringBuilder();
-            collectTexts((View) main.tabViews.get(i), texts);
-            System.out.println("page " + i + ":" + texts);
-        }
         View root = main.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
@@ -50,6 +39,18 @@ public class AppLauncher {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("screen saved to target/screen.png");
+        TabWidget tabs = main.tabHost.getTabWidget();
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            TextView tab = (TextView) tabs.getChildTabViewAt(i).findViewById(R.id.tv_tag);
+            System.out.println("tab " + i + ": " + tab.getText());
+        }
+        for (int i = 0; i < main.tabViews.size(); i++) {
+            main.tabHost.setCurrentTab(i);
+            ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+            StringBuilder texts = new StringBuilder();
+            collectTexts((View) main.tabViews.get(i), texts);
+            System.out.println("page " + i + ":" + texts);
+        }
     }
 
     private static void collectTexts(View view, StringBuilder texts) {
