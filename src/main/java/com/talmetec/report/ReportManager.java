@@ -44,9 +44,10 @@ class ReportManager {
         JSONObject report = new JSONObject();
         report.put("header", new ReportJson(manager));
         report.put("body", manager.cache.toJson());
+        String body = report.toString();
         boolean sent = false;
         for (int i = 0; i < ReportConfig.logUrls.length && !sent; i++) {
-            sent = post(ReportConfig.logUrls[i], report.toString());
+            sent = post(ReportConfig.logUrls[i], body);
         }
         manager.cache.clear();
         if (sent) {
