@@ -159,8 +159,9 @@ public class PlayService extends Service{
             if(cookSetting.getType() == 2){
                 mediaPlayer = MediaPlayer.create(PlayService.this, Uri.parse(MP3url));
             }else{
-                //使用内置音频
-                mediaPlayer = MediaPlayer.create(PlayService.this, 2131034112);
+                //使用内置音频: type 1 (white noise) has its raw id as the path, the rest play pink
+                mediaPlayer = MediaPlayer.create(PlayService.this,
+                        cookSetting.getType() == 1 ? Integer.parseInt(MP3url) : 2131034112);
             }
 
             //显示通知

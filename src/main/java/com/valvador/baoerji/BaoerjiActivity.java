@@ -150,7 +150,7 @@ public class BaoerjiActivity extends Activity implements View.OnClickListener {
 		if (PlayService.running) {
 			showPauseState();
 			// 立刻通知服务
-			Intent intent_onstart = new Intent();
+			Intent intent_onstart = new Intent(this, PlayService.class);
 			isPaused = false;
 			startService(intent_onstart);
 		}

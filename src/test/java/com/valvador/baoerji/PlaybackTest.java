@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
 import android.net.Uri;
+import android.view.KeyEvent;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -24,13 +25,15 @@ import entity.CookSetting;
 import service.PlayService;
 
 public class PlaybackTest extends AppFixture {
+    private MainPageActivity main;
     private BaoerjiActivity player;
     private Button button;
 
     /** Launches with a saved play of the default 30-minute mode, stopped at the given second. */
     private void launchAt(int position) {
         prefs().edit().putString("MAX", "1800").putString("position", Integer.toString(position)).commit();
-        player = (BaoerjiActivity) launch().localActivityManager.getActivity("T1Activity");
+        main = launch();
+        player = (BaoerjiActivity) main.localActivityManager.getActivity("T1Activity");
         button = (Button) player.findViewById(R.id.startbtn);
     }
 
@@ -130,18 +133,44 @@ public class PlaybackTest extends AppFixture {
     }
 
     @Test
-    public void aChosenFileIsPlayedForTypeTwo() {
-        launchAt(0);
-        CookSetting file = new CookSetting();
-        file.setName("文件");
-        file.setType(2);
-        file.setPath("/sdcard/music/a.mp3");
-        file.setTime(15);
-        file.setVolume(50);
-        Intent intent = new Intent(app, PlayService.class).putExtra("diycook", file);
-        ServiceController<PlayService> service = Robolectric.buildService(PlayService.class, intent).create().startCommand(0, 1);
-        assertTrue(PlayService.running);
-        assertEquals(DataSource.toDataSource(app, Uri.parse("/sdcard/music/a.mp3")), played.get(0));
+    public void reopeningDuringABackgroundPlayAsksTheRunningServiceForItsPosition() throws Exception {
+        prefs().edit().putString("shezhi_third", "shezhi_service_open").commit();
+        launchAt(600);
+        ServiceController<PlayService> service = pressStart();
+        Thread.sleep(200);
+        service.get().playing = false; // no more ticks after the first: only the answer moves the bar
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+
+        launchAt(600);
+        assertEquals("暂停煲烫", button.getText());
+        assertEquals(600, player.progressBar.getProgress());
+        Intent asked = shadowOf(app).getNextStartedService();
+        assertEquals(PlayService.class.getName(), asked.getComponent().getClassName());
+        service.withIntent(asked).startCommand(0, 2);
+        ShadowLooper.idleMainLooper();
+        assertEquals(601, player.progressBar.getProgress());
         service.destroy();
+    }
+
+    @Test
+    public void typeOnePlaysTheWhiteClipAndTypeTwoTheChosenFile() {
+        launchAt(0);
+        String[] paths = { Integer.toString(R.raw.white_noise), "/sdcard/music/a.mp3" };
+        DataSource[] expected = {
+                DataSource.toDataSource("android.resource://com.valvador.baoerji/" + R.raw.white_noise),
+                DataSource.toDataSource(app, Uri.parse(paths[1])) };
+        for (int type = 1; type <= 2; type++) {
+            CookSetting mode = new CookSetting();
+            mode.setName("类型" + type);
+            mode.setType(type);
+            mode.setPath(paths[type - 1]);
+            mode.setTime(15);
+            mode.setVolume(50);
+            Intent intent = new Intent(app, PlayService.class).putExtra("diycook", mode);
+            ServiceController<PlayService> service = Robolectric.buildService(PlayService.class, intent).create().startCommand(0, 1);
+            assertTrue(PlayService.running);
+            assertEquals(expected[type - 1], played.get(type - 1));
+            service.destroy();
+        }
     }
 }
