@@ -291,13 +291,21 @@ public class BaoerjiActivity extends Activity implements View.OnClickListener {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.baoerji);
 		// The flag is static, so views, the receiver and listeners are set up only for the first
-		// instance in the process; later instances get the layout without initViews.
+		// instance alive in the process; onDestroy clears it for the next one.
 		if (!isInitialized) {
 			initViews();
 			initExtra();
 			System.out.println("baoerji init :");
 		}
 		isInitialized = true;
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (playReceiver != null)
+			unregisterReceiver(playReceiver);
+		isInitialized = false;
 	}
 
 }

@@ -412,13 +412,21 @@ public class BaoerjiTypeActivity extends Activity implements View.OnClickListene
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.baoerjitype);
-		// Static flag: only the first instance in the process builds the list and registers the
-		// receiver.
+		// Static flag: only the first instance alive in the process builds the list and registers
+		// the receiver; onDestroy clears it.
 		if (!isCreated) {
 			initViews();
 			initExtra();
 		}
 		isCreated = true;
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (typeReceiver != null)
+			unregisterReceiver(typeReceiver);
+		isCreated = false;
 	}
 
 }

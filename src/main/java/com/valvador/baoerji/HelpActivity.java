@@ -81,12 +81,20 @@ public class HelpActivity extends ListActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// The static flag means only the first instance calls setupViews, which is also where the
-		// content view is set; later instances show no help list.
+		// The static flag means only the first instance alive calls setupViews, which is also where
+		// the content view is set; onDestroy clears it for the next one.
 		if (!isInitialized) {
 			setupViews();
 		}
 		isInitialized = true;
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (helpReceiver != null)
+			unregisterReceiver(helpReceiver);
+		isInitialized = false;
 	}
 
 	/**

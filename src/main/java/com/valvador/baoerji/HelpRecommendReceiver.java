@@ -34,6 +34,7 @@ extends BroadcastReceiver
 			// Unregisters after the first broadcast, so the button is set up only once per
 			// registration.
 			activity.unregisterReceiver(activity.helpReceiver);
+			activity.helpReceiver = null;
 		}
 	}
 }

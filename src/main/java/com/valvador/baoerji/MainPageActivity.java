@@ -107,6 +107,7 @@ public class MainPageActivity extends Activity {
 		this.sendBroadcast(intent);
 		// 注销BrocastReceiver
 		this.unregisterReceiver(typeReceiver);
+		typeReceiver = null;
 		// The service is kept only when background play is on and it is already running; in every
 		// other case it is stopped.
 		if (!(isBackgroundPlayOn() && PlayService.running))
@@ -213,19 +214,23 @@ public class MainPageActivity extends Activity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		// Only this flag is cleared here; the others are reset in exitApp().
+		// The tab activities are destroyed too; each clears its own flag and receiver.
 		BaoerjiTypeActivity.isCreated = false;
+		localActivityManager.dispatchDestroy(isFinishing());
+		if (typeReceiver != null)
+			this.unregisterReceiver(typeReceiver);
 	}
 
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			// With background play off, the user must confirm before exiting; with it on, the app
-			// exits straight away. Either way the key is then passed on to super.
+			// exits straight away. Either way the key is handled here and not passed on to super.
 			if (!isBackgroundPlayOn()) 
 				showExitDialog();
 			else 
 				exitApp();	
 			System.out.println("finish()");
+			return true;
 		}
 		
 		return super.onKeyDown(keyCode, event);

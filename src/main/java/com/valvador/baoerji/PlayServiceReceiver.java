@@ -72,6 +72,7 @@ class PlayServiceReceiver extends BroadcastReceiver
 			}
 			// Unregisters itself, so no later broadcast reaches this activity.
 			activity.unregisterReceiver(activity.playReceiver);
+			activity.playReceiver = null;
 		}
 		else if(intent.getAction().equals("playfinish"))
 		{

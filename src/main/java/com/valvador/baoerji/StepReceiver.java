@@ -56,6 +56,7 @@ class StepReceiver extends BroadcastReceiver
 		else if(intent.getAction().equals("close_baoerjiType_action"))
 		{
 			activity.unregisterReceiver(activity.typeReceiver);
+			activity.typeReceiver = null;
 			System.out.println("close receiver");
 		}
 		else if(intent.getAction().equals("recommend"))

@@ -140,10 +140,18 @@ public class HelpSettingsAndExitTest extends AppFixture {
         return false;
     }
 
+    /** Presses and releases back as the activity's own key dispatch does, with its tracking. */
+    private static void pressBack(MainPageActivity main) {
+        KeyEvent.DispatcherState state = new KeyEvent.DispatcherState();
+        BACK.dispatch(main, state, main);
+        new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK).dispatch(main, state, main);
+    }
+
     @Test
     public void backAsksFirstUnlessBackgroundPlayIsOn() {
         MainPageActivity main = launch();
-        main.onKeyDown(KeyEvent.KEYCODE_BACK, BACK);
+        pressBack(main);
+        assertFalse(main.isFinishing());
         AlertDialog ask = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("温馨提示", shadowOf(ask).getTitle().toString());
         ask.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
@@ -151,7 +159,7 @@ public class HelpSettingsAndExitTest extends AppFixture {
         assertFalse(ask.isShowing());
         assertFalse(main.isFinishing());
 
-        main.onKeyDown(KeyEvent.KEYCODE_BACK, BACK);
+        pressBack(main);
         ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(main.isFinishing());
@@ -164,6 +172,18 @@ public class HelpSettingsAndExitTest extends AppFixture {
 
         BaoerjiTypeActivity modes = (BaoerjiTypeActivity) launch().localActivityManager.getActivity("T2Activity");
         assertEquals(1, modes.itemContainer.getChildCount());
+    }
+
+    @Test
+    public void destroyedWithoutExitItReleasesItsReceiversAndOpensWholeAgain() {
+        Robolectric.buildActivity(MainPageActivity.class).setup().pause().stop().destroy();
+        assertFalse(holdsAppReceiver());
+
+        MainPageActivity main = launch();
+        main.localActivityManager.getActivity("T1Activity").findViewById(R.id.startbtn).performClick();
+        assertEquals(PlayService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+        assertEquals(1, ((BaoerjiTypeActivity) main.localActivityManager.getActivity("T2Activity")).itemContainer.getChildCount());
+        assertEquals(7, ((HelpActivity) main.localActivityManager.getActivity("T3Activity")).getListView().getCount());
     }
 
     @Test
