@@ -29,17 +29,17 @@ public class PlayService extends Service{
     private MediaPlayer mediaPlayer ;
     private AudioManager audioManager;
     NotificationManager notificationManager;
-    public boolean playing;
+    public volatile boolean playing;
     public boolean firstRun;
     boolean resumeOnHeadset = false;
     private Thread progressThread;
 
     PlayReceiver receiver;
     PlayUtils utils ;
-    int position;
+    volatile int position;
     int maxVolume;
     int totalSeconds;
-    public static boolean running = false;
+    public static volatile boolean running = false;
     /**
      * Throws a NullPointerException if utils is not yet built, so only call after onCreate.
      */
@@ -144,6 +144,11 @@ public class PlayService extends Service{
         // A second start while playing only reports progress, so the setting in that intent is
         // ignored.
         if(!running){
+            // A restart by the system after the process died brings no intent and nothing to play.
+            if (intent == null) {
+                stopSelf();
+                return;
+            }
             //如果还没有开始service
             CookSetting cookSetting = (CookSetting) intent.getSerializableExtra("diycook");
             // Minutes to seconds, e.g. a 30-minute setting gives 1800.
@@ -163,6 +168,11 @@ public class PlayService extends Service{
                 mediaPlayer = MediaPlayer.create(PlayService.this,
                         cookSetting.getType() == 1 ? Integer.parseInt(MP3url) : 2131034112);
             }
+            // A deleted or unreadable file gives no player: stop as a pause, keeping the position.
+            if (mediaPlayer == null) {
+                pausePlayback();
+                return;
+            }
 
             //显示通知
             if (isServiceEnabled()){
@@ -172,9 +182,8 @@ public class PlayService extends Service{
             audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
             maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
             System.out.println((cookSetting.getVolume()/100f)*maxVolume);
-            // Volume percent is scaled by the stream's maximum, e.g. 40 with a maximum of 15 gives
-            // 6.0 per channel.
-            mediaPlayer.setVolume((cookSetting.getVolume()/100f)*maxVolume, (cookSetting.getVolume()/100f)*maxVolume);//设置音量
+            // The player takes 0 to 1 per channel, so a volume percent of 40 gives 0.4.
+            mediaPlayer.setVolume(cookSetting.getVolume()/100f, cookSetting.getVolume()/100f);//设置音量
 
             // Looping keeps sound going until the timer, not the track length, ends the session.
             mediaPlayer.setLooping(true);

@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.app.Service;
 import android.media.AudioManager;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.view.KeyEvent;
 import android.widget.Button;
@@ -18,8 +20,12 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.IOException;
 
 import entity.CookSetting;
 import service.PlayService;
@@ -64,6 +70,8 @@ public class PlaybackTest extends AppFixture {
         assertEquals("暂停煲烫", button.getText());
         assertTrue(PlayService.running);
         assertEquals(DataSource.toDataSource("android.resource://com.valvador.baoerji/" + R.raw.pink_noise), played.get(0));
+        MediaPlayer player40 = ReflectionHelpers.getField(service.get(), "mediaPlayer");
+        assertEquals(0.4f, shadowOf(player40).getLeftVolume(), 0.001f);
         waitTicks(1500);
         assertTrue(player.progressBar.getProgress() > 1790);
         assertEquals(1800, player.progressBar.getMax());
@@ -172,5 +180,27 @@ public class PlaybackTest extends AppFixture {
             assertEquals(expected[type - 1], played.get(type - 1));
             service.destroy();
         }
+    }
+
+    @Test
+    public void aFileThatCannotPlayPausesAndARestartWithoutAnIntentStops() {
+        Uri gone = Uri.parse("/sdcard/music/gone.mp3");
+        ShadowMediaPlayer.addException(DataSource.toDataSource(app, gone), new IOException("deleted"));
+        CookSetting mode = new CookSetting();
+        mode.setName("已删除");
+        mode.setType(2);
+        mode.setPath(gone.toString());
+        mode.setTime(15);
+        Intent intent = new Intent(app, PlayService.class).putExtra("diycook", mode).putExtra("time", 60);
+        ServiceController<PlayService> service = Robolectric.buildService(PlayService.class, intent).create().startCommand(0, 1);
+        assertTrue(shadowOf(service.get()).isStoppedBySelf());
+        assertFalse(PlayService.running);
+        assertEquals("60", prefs().getString("position", null));
+        service.destroy();
+
+        service = Robolectric.buildService(PlayService.class).create();
+        service.get().onStartCommand(null, Service.START_FLAG_RETRY, 1);
+        assertTrue(shadowOf(service.get()).isStoppedBySelf());
+        service.destroy();
     }
 }
