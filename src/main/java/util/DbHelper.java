@@ -58,7 +58,7 @@ public class DbHelper extends SQLiteOpenHelper {
         values.put("textview01",6);
         values.put("textview02",7);
         values.put("imageV01state","1");
-        DbHelper helper = new DbHelper(context, dbName, 2);
+        DbHelper helper = new DbHelper(context, dbName, tableName, createSql);
         SQLiteDatabase database = helper.getWritableDatabase();
 
         database.insert(tableName, null, values);
@@ -66,7 +66,7 @@ public class DbHelper extends SQLiteOpenHelper {
         helper.close();
     }
     public boolean hasName(String name){
-        DbHelper helper = new DbHelper(context, dbName, 2);
+        DbHelper helper = new DbHelper(context, dbName, tableName, createSql);
         SQLiteDatabase database = helper.getReadableDatabase();
         boolean result ;
         Cursor cursor = database.query(tableName, new String[]{"name"}, "name=?", new String[]{name}, null, null, null);
@@ -86,7 +86,7 @@ public class DbHelper extends SQLiteOpenHelper {
     //计算行数
     public int countRows(){
         int result;
-        DbHelper helper = new DbHelper(context, dbName, 2);
+        DbHelper helper = new DbHelper(context, dbName, tableName, createSql);
         SQLiteDatabase database = helper.getReadableDatabase();
 
 

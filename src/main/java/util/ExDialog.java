@@ -38,7 +38,7 @@ public class ExDialog extends ListActivity{
 
 
         File[] files = currentFile.listFiles();
-        if (! currentPath.equals("/sdcard")){
+        if (! currentPath.equals("/sdcard") && currentFile.getParent() != null){
             Map<String, Object> currentMap = new HashMap<String, Object>();
             currentMap.put("title", "Back to ../");
             currentMap.put("info", currentFile.getParent());
@@ -103,8 +103,9 @@ public class ExDialog extends ListActivity{
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         boolean handled = false;
         if (keyCode == KeyEvent.KEYCODE_BACK){
-            // Leaves only at the root; elsewhere the back key goes to the folder in item 0's info.
-            if (currentPath.equals("/sdcard")){
+            // Leaves at /sdcard or the filesystem root; elsewhere the back key goes to the folder in
+            // item 0's info.
+            if (currentPath.equals("/sdcard") || new File(currentPath).getParent() == null){
                 handled = true;
                 finish();
             }else{

@@ -54,6 +54,7 @@ public class PlayUtils {
             byte[] buffer = new byte[size];
             //读取数据并且存储到字节数组
             is.read(buffer);
+            is.close();
             //将字节数组转成String
             String text = new String(buffer);
             result = PlayUtils.extractGroup(st, text);

@@ -39,12 +39,13 @@ public class SelectableListAdapter extends BaseAdapter {
 	}
 
 	/**
-	 * Keeps the old selection so that both rows are rebuilt on the next getView and the old one
-	 * loses its mark.
+	 * Keeps the old selection and drops its cached row, so that the old row loses its mark
+	 * whenever it is next drawn.
 	 */
 	public void setSelectedPosition(int position) {
 		previousPosition = selectedPosition;
 		selectedPosition =  position;
+		viewCache.remove(previousPosition);
 	}
 
 	@Override

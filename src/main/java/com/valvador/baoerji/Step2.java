@@ -157,6 +157,7 @@ public class Step2 extends Activity implements View.OnClickListener {
 	}
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
+			PlayUtils.items.remove(this);
 			finish();
 		}
 		return super.onKeyDown(keyCode, event);

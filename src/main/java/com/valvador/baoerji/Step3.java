@@ -76,6 +76,7 @@ public class Step3 extends ListActivity implements View.OnClickListener {
 	}
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
+			PlayUtils.items.remove(this);
 			finish();
 		}
 		return super.onKeyDown(keyCode, event);

@@ -27,6 +27,7 @@ import java.io.File;
 
 import entity.CookSetting;
 import service.PlayService;
+import util.DbHelper;
 import util.ExDialog;
 
 public class ModesTest extends AppFixture {
@@ -112,7 +113,13 @@ public class ModesTest extends AppFixture {
         step2.findViewById(R.id.collect_next).performClick();
 
         Step3 step3 = next(Step3.class);
-        clickRow(step3.getListView(), 2);
+        ListView durations = step3.getListView();
+        assertEquals(R.drawable.selected, selectIcon(durations, 1));
+        clickRow(durations, 4);
+        clickRow(durations, 2);
+        for (int row = 0; row < 6; row++) {
+            assertEquals(row == 2 ? R.drawable.selected : R.drawable.unselected, selectIcon(durations, row));
+        }
         step3.findViewById(R.id.collect_next).performClick();
 
         Step4 step4 = next(Step4.class);
@@ -236,6 +243,26 @@ public class ModesTest extends AppFixture {
         assertTrue(dialog.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(dialog).getResultCode());
         assertEquals(new File(music, "a.mp3").getPath(), shadowOf(dialog).getResultIntent().getStringExtra("path"));
+    }
+
+    @Test
+    public void backFromAFolderOutsideSdcardClimbsToTheRootAndLeaves() {
+        ExDialog dialog = Robolectric.buildActivity(ExDialog.class,
+                new Intent().setData(Uri.fromFile(app.getFilesDir()))).setup().get();
+        for (int i = 0; i < 40 && !dialog.isFinishing(); i++) {
+            dialog.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        }
+        assertTrue(dialog.isFinishing());
+    }
+
+    @Test
+    public void theStoreCreatesItsTableWhenCountedBeforeTheFileExists() {
+        assertEquals(0, new DbHelper(app, "diy", "diydata2", "CREATE TABLE diydata2 (id int, name varchar(20))").countRows());
+    }
+
+    private static int selectIcon(ListView list, int position) {
+        View row = list.getAdapter().getView(position, null, list);
+        return shadowOf(row.findViewById(R.id.selecticon).getBackground()).getCreatedFromResId();
     }
 
     private static String title(ListView list, int position) {
