@@ -67,8 +67,8 @@ public class SelectableListAdapter extends BaseAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		View ret = (View) viewCache.get(position);
 
-		// Rebuild the rows whose selection state may have changed
-		if (ret == null || previousPosition == position || selectedPosition == position) {
+		// Rebuild the selected row; the old one was dropped from the cache when the selection moved
+		if (ret == null || selectedPosition == position) {
 			ret = inflater.inflate(R.layout.selectable_list_item, null);
 			ItemViews itemViews = new ItemViews();
 			itemViews.icon = (ImageView) ret.findViewById(R.id.selecticon);
