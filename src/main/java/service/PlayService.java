@@ -166,7 +166,7 @@ public class PlayService extends Service{
             }else{
                 //使用内置音频: type 1 (white noise) has its raw id as the path, the rest play pink
                 mediaPlayer = MediaPlayer.create(PlayService.this,
-                        cookSetting.getType() == 1 ? Integer.parseInt(MP3url) : 2131034112);
+                        cookSetting.getType() == 1 ? Integer.parseInt(MP3url) : R.raw.pink_noise);
             }
             // A deleted or unreadable file gives no player: stop as a pause, keeping the position.
             if (mediaPlayer == null) {

@@ -68,7 +68,7 @@ public class PlayUtils {
      * Unset keys read as "none", so callers may compare with equals without a null check.
      */
     public String getPref(Context mContext,String PREF_NAME,String SP_NAME) {
-        SharedPreferences pref = mContext.getSharedPreferences(SP_NAME, 0);
+        SharedPreferences pref = mContext.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE);
         String result = pref.getString(PREF_NAME, "none");
         return result;
     }
@@ -85,7 +85,7 @@ public class PlayUtils {
      * commit writes synchronously, so values are stored before the caller moves on.
      */
     public void savePrefs(Context mContext, Map<String, String> prefsMap,String SP_NAME) {
-        SharedPreferences pref = mContext.getSharedPreferences(SP_NAME, 0);
+        SharedPreferences pref = mContext.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
 
         for (String key : prefsMap.keySet()) {

@@ -122,14 +122,14 @@ public class BaoerjiActivity extends Activity implements View.OnClickListener {
 			// 如果文字出来后,遮住进度条,修改如下;
 			RelativeLayout.LayoutParams textlayout = new RelativeLayout.LayoutParams(
 					RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-			View progressLayout = findViewById(2131361797);
+			View progressLayout = findViewById(R.id.baoerji_linear2);
 			textlayout.bottomMargin = 60;
 			textlayout.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 			textlayout.addRule(RelativeLayout.CENTER_HORIZONTAL);
 			progressLayout.setLayoutParams(textlayout);
 			LinearLayout.LayoutParams layoutParam2 = new LinearLayout.LayoutParams(90, 85);
 			layoutParam2.topMargin = 1;
-			modeLabel.setVisibility(8);
+			modeLabel.setVisibility(View.GONE);
 			progressBar.setLayoutParams(layoutParam2);
 		}
 		// 查询当前模式

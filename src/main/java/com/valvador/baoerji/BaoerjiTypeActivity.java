@@ -115,7 +115,7 @@ public class BaoerjiTypeActivity extends Activity implements View.OnClickListene
 		// 设定布局的id数，可以区别其他的btnid
 		// relativeLayout的id不为2时才显示删除按钮
 		if (item.getStartPos() != 2) {
-			btnid.setVisibility(0);
+			btnid.setVisibility(View.VISIBLE);
 		}
 		btnid.setId(item.getRepeatCount());
 		// 设定布局的id数，可以区别其他的imageV_id
@@ -396,7 +396,7 @@ public class BaoerjiTypeActivity extends Activity implements View.OnClickListene
 				diyCook.setName("自定义" + count);
 				diyCook.setType(0);
 				diyCook.setImage("粉红噪");
-				diyCook.setPath(Integer.toString(2131034112));
+				diyCook.setPath(Integer.toString(R.raw.pink_noise));
 				diyCook.setTime(30);
 				diyCook.setVolume(30);
 				intent.putExtra("diycook", diyCook);

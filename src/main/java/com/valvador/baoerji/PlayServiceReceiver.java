@@ -84,7 +84,7 @@ class PlayServiceReceiver extends BroadcastReceiver
 			
 			activity.isPaused = true;
 			// getTime() / 15 is integer division: 40 minutes gives 2, showing 0.2% to 0.6%.
-			Toast.makeText(activity, (new StringBuilder("根据耳机体质的不同，会有")).append(0.1F * (float)(activity.currentEntry.getTime() / 15)).append("%~").append(0.4F + 0.1F * (float)(activity.currentEntry.getTime() / 15)).append("%的性能提高").toString(), 1).show();
+			Toast.makeText(activity, (new StringBuilder("根据耳机体质的不同，会有")).append(0.1F * (float)(activity.currentEntry.getTime() / 15)).append("%~").append(0.4F + 0.1F * (float)(activity.currentEntry.getTime() / 15)).append("%的性能提高").toString(), Toast.LENGTH_LONG).show();
 		}
 		
 		else if(intent.getAction().equals("playservice_pause")){

@@ -36,10 +36,10 @@ public class Shezhi extends ListActivity{
 	 * returned.
 	 */
 	public int toggleSetting(int position,String setting_name){
-		int reverse_position=2130837510;
+		int reverse_position=R.drawable.dialog_checkbox_checked;
 		Map<String,String> prefs=new HashMap<String,String>();
-		if(position==2130837510)  {//2130837510为开启图标,2130837511为关闭图标
-		reverse_position=2130837511;
+		if(position==R.drawable.dialog_checkbox_checked)  {//dialog_checkbox_checked为开启图标,dialog_checkbox_disable为关闭图标
+		reverse_position=R.drawable.dialog_checkbox_disable;
 		prefs.put(setting_name, "shezhi_service_close");
 		}
 		else prefs.put(setting_name, "shezhi_service_open");
@@ -54,8 +54,8 @@ public class Shezhi extends ListActivity{
 	public int settingIcon(String setting_name){
 		System.out.println("shezhi:"+settingsStore.getPref(this, "shezhi_frist", "baoerji_xml"));
 		if(settingsStore.getPref(this, setting_name,"baoerji_xml").equals("shezhi_service_open"))
-			return 2130837510;
-		else return 2130837511;
+			return R.drawable.dialog_checkbox_checked;
+		else return R.drawable.dialog_checkbox_disable;
 	}
 
 	
@@ -96,7 +96,7 @@ public class Shezhi extends ListActivity{
 		item.setPath("建议反馈");
 		item.setName("有建议和发现BUG都可以告诉我们哦!");
 		// Position carries an icon id here; the last three items use 0.
-		item.setPosition(2130837555);
+		item.setPosition(R.drawable.opti_arrow_right_1);
 		items.add(item);
 		
 		item=new FileEntry();
@@ -135,7 +135,7 @@ public class Shezhi extends ListActivity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.caiji_bar);
         settingsStore=new PlayUtils();
-        titleView= (TextView) findViewById(2131361806);
+        titleView= (TextView) findViewById(R.id.header2_title);
         titleView.setText("设置"); 
         backButton = (Button)findViewById(R.id.collect_configuration);
         backButton.setVisibility(View.VISIBLE);

@@ -28,7 +28,7 @@ implements android.view.View.OnClickListener
 		// The toast says the mode is in use and cannot be deleted; the selected mode is never
 		// removed.
 		if(activity.selectedImageId == position)
-			Toast.makeText(activity, "\u8BE5\u6A21\u5F0F\u6B63\u5728\u4F7F\u7528\u4E2D\uFF0C\u4E0D\u80FD\u5220\u9664", 1).show();
+			Toast.makeText(activity, "\u8BE5\u6A21\u5F0F\u6B63\u5728\u4F7F\u7528\u4E2D\uFF0C\u4E0D\u80FD\u5220\u9664", Toast.LENGTH_LONG).show();
 		else
 			activity.deleteItem(position, layout);
 	}

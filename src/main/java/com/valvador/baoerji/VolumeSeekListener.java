@@ -1,5 +1,6 @@
 package com.valvador.baoerji;
 
+import android.media.AudioManager;
 import android.widget.SeekBar;
 
 class VolumeSeekListener
@@ -17,9 +18,8 @@ implements android.widget.SeekBar.OnSeekBarChangeListener
 	{
 		if(fromUser)
 		{
-			// 3 is AudioManager.STREAM_MUSIC, the stream whose maximum set the bar's range.
-			step4.audioManager.setStreamVolume(3, progress, 0);
-			step4.currentVolume = step4.audioManager.getStreamVolume(3);
+			step4.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, progress, 0);
+			step4.currentVolume = step4.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
 			// Snaps the bar to the volume the system actually applied.
 			step4.volumeSeekBar.setProgress(step4.currentVolume);
 			// Integer percent, rounded down: 7 of 15 gives 46.
