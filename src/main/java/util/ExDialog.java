@@ -128,7 +128,7 @@ public class ExDialog extends ListActivity{
         int lvImage = (Integer) (((Map<String, Object>)items.get(position)).get("img"));
         // The icon doubles as the type marker: the folder icon means navigate, any other means
         // select.
-        if ((lvImage == R.drawable.ic_parentfolder) ? true : false ){
+        if (lvImage == R.drawable.ic_parentfolder){
             currentPath = (String) ((Map<String, Object>)items.get(position)).get("info");
             items = loadItems();
             setListAdapter(new DialogListAdapter(ExDialog.this,ExDialog.this));

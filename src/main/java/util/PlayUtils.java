@@ -98,7 +98,7 @@ public class PlayUtils {
      * Whitespace-only strings count as blank.
      */
     public boolean isBlank(String val) {
-        return (val == null || val.trim().length() == 0) ? true : false;
+        return val == null || val.trim().length() == 0;
     }
     public boolean isHeadsetPlugged(Context context) {  //判断是否插入耳机
 

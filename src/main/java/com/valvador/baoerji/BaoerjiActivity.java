@@ -181,12 +181,9 @@ public class BaoerjiActivity extends Activity implements View.OnClickListener {
 
 	// 是否开启第三方服务
 	public boolean isThirdServiceOpen() {
-		String thirdService2 = settings.getPref(this, "shezhi_third",
+		String thirdService = settings.getPref(this, "shezhi_third",
 				"baoerji_xml");
-		if (thirdService2.equals("shezhi_service_open"))
-			return true;
-		else
-			return false;
+		return thirdService.equals("shezhi_service_open");
 	}
 
 	// 显示暂停状态
@@ -259,7 +256,6 @@ public class BaoerjiActivity extends Activity implements View.OnClickListener {
 	public void onClick(View v) {
 		// 获得服务
 		Intent intent = new Intent(this, PlayService.class);
-		Intent nullintent = new Intent();
 		switch (v.getId()) {
 		// 开始按钮
 		case R.id.startbtn:

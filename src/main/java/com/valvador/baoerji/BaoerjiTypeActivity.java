@@ -81,8 +81,7 @@ public class BaoerjiTypeActivity extends Activity implements View.OnClickListene
 	}
 
 	public int parseInt(String str) {
-		int sum = Integer.parseInt(str);
-		return sum;
+		return Integer.parseInt(str);
 	}
 
 	/*** 创建列表项目 */
@@ -360,10 +359,6 @@ public class BaoerjiTypeActivity extends Activity implements View.OnClickListene
 					.getColumnIndex("textview02"))));
 			item.setFilePath(cursor.getString(cursor
 					.getColumnIndex("imageV01state")));
-			String id = cursor.getString(cursor
-					.getColumnIndex("textview02"));
-			String name = cursor.getString(cursor
-					.getColumnIndex("name"));
 
 			list.add(item);
 		}

@@ -57,10 +57,10 @@ public class MainPageActivity extends Activity {
 	public void initData(){
 		//创建sqlite数据库
           DbHelper dbhelper =new DbHelper(this, diyCategory, tableName, createTableSql);
-          SQLiteDatabase sl = dbhelper.getReadableDatabase();
+          SQLiteDatabase db = dbhelper.getReadableDatabase();
           if(dbhelper.countRows()==0)
           dbhelper.insertDefaultRow();
-          sl.close();
+          db.close();
           dbhelper.close();
           System.out.println("init 初始化的sqlite数据");
         
@@ -82,7 +82,7 @@ public class MainPageActivity extends Activity {
 	PlayUtils settingsStore;
 	// 将拿到的布局中的标题做修饰
 	public void setTopIcon(TextView tv, int id) {
-		Drawable drawable = (Drawable) getResources().getDrawable(id);
+		Drawable drawable = getResources().getDrawable(id);
 		drawable.setBounds(0, 0, drawable.getMinimumWidth(),
 				drawable.getMinimumHeight());
 		tv.setCompoundDrawables(null, drawable, null, null);

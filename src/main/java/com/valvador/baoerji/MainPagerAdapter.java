@@ -2,7 +2,6 @@ package com.valvador.baoerji;
 
 import android.os.Parcelable;
 import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -27,7 +26,7 @@ extends PagerAdapter
 	@Override
 	public void destroyItem(ViewGroup container, int position, Object object)
 	{
-		((ViewPager)container).removeView((View)views.get(position));
+		container.removeView((View)views.get(position));
 	}
 
 	@Override
@@ -44,7 +43,7 @@ extends PagerAdapter
 	@Override
 	public Object instantiateItem(ViewGroup container, int position)
 	{
-		((ViewPager)container).addView((View)views.get(position));
+		container.addView((View)views.get(position));
 		return views.get(position);
 	}
 

@@ -34,16 +34,16 @@ class PlayServiceReceiver extends BroadcastReceiver
 			System.out.println("多少次:Constant.baoerjiType_action");
 			activity.currentEntry = (CookSetting)intent.getSerializableExtra("diycook");
 			activity.showPauseState();
-			System.out.println((new StringBuilder("---d1.getTime()--")).append(activity.currentEntry.getTime()).toString());
+			System.out.println("---d1.getTime()--" + activity.currentEntry.getTime());
 			// getTime() is in minutes and progress in seconds: 15 minutes gives a maximum of 900.
 			activity.maxProgress = 60 * activity.currentEntry.getTime();
 			activity.currentProgress = 0;
 			activity.progressBar.setMax(60 * activity.currentEntry.getTime());
-			activity.modeLabel.setText((new StringBuilder("当前播放模式：")).append(activity.currentEntry.getName()).toString());
+			activity.modeLabel.setText("当前播放模式：" + activity.currentEntry.getName());
 			activity.timechange();
-			Intent stopi = new Intent(activity, PlayService.class);
+			Intent stopIntent = new Intent(activity, PlayService.class);
 			// Stops any running playback before restarting the service with the new mode.
-			activity.stopService(stopi);
+			activity.stopService(stopIntent);
 			//转入数据
 			Intent i = new Intent(activity, PlayService.class);
 			activity.isPaused = false;
@@ -84,12 +84,12 @@ class PlayServiceReceiver extends BroadcastReceiver
 			
 			activity.isPaused = true;
 			// getTime() / 15 is integer division: 40 minutes gives 2, showing 0.2% to 0.6%.
-			Toast.makeText(activity, (new StringBuilder("根据耳机体质的不同，会有")).append(0.1F * (float)(activity.currentEntry.getTime() / 15)).append("%~").append(0.4F + 0.1F * (float)(activity.currentEntry.getTime() / 15)).append("%的性能提高").toString(), Toast.LENGTH_LONG).show();
+			Toast.makeText(activity, "根据耳机体质的不同，会有" + 0.1F * (activity.currentEntry.getTime() / 15) + "%~" + (0.4F + 0.1F * (activity.currentEntry.getTime() / 15)) + "%的性能提高", Toast.LENGTH_LONG).show();
 		}
 		
 		else if(intent.getAction().equals("playservice_pause")){
 			activity.isPaused = true;
-			System.out.println((new StringBuilder("ispause:")).append(activity.isPaused).toString());
+			System.out.println("ispause:" + activity.isPaused);
 			activity.showStartState();
 		}
 		//通过服务传递过来的时间值

@@ -55,8 +55,7 @@ public class Step1 extends Activity implements View.OnClickListener {
 		stepTitle.setText("第一步：请输入模式的名称");
 
 		// String.valueOf turns a null name into the text "null".
-		nameInput.setText(new StringBuilder(String.valueOf(cook.getName()))
-				.toString());
+		nameInput.setText(String.valueOf(cook.getName()));
 
 	}
 
@@ -101,10 +100,8 @@ public class Step1 extends Activity implements View.OnClickListener {
 		setContentView(R.layout.step_one);
 		// The caller must pass "diycook"; without it, cook is null and the print below throws.
 		cook = (CookSetting) getIntent().getSerializableExtra("diycook");// 接受传来的配置信息,并记录在cook中
-		System.out.println(new StringBuilder(String.valueOf(cook.getVolume()
-				+ cook.getTime()))
-				.append(cook.getImage()).append(cook.getName())
-				.append(cook.getType()).append("step1").toString());
+		System.out.println(String.valueOf(cook.getVolume() + cook.getTime())
+				+ cook.getImage() + cook.getName() + cook.getType() + "step1");
 
 		initViews();	
 		PlayUtils.items.add(this);

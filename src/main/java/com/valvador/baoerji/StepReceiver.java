@@ -27,7 +27,7 @@ class StepReceiver extends BroadcastReceiver
 	{
 		// Turns the recipe from step 4 into a stored list entry and adds its tile.
 		if(intent.getAction().equals("step4")){
-			System.out.println((new StringBuilder("-----insert prepare---")).toString());
+			System.out.println("-----insert prepare---");
 			activity.currentEntry = (CookSetting)intent.getSerializableExtra("diycook");
 			PlaylistEntry entry = new PlaylistEntry();
 			// Refreshes lastId before the offsets below are taken from it.
@@ -46,7 +46,7 @@ class StepReceiver extends BroadcastReceiver
 			entry.setPageIndex(activity.currentEntry.getType());
 			// The new tile starts unselected: its selection state is kept in filePath.
 			entry.setFilePath(activity.inactiveState);
-			entry.setFileName((new StringBuilder("声音：")).append(activity.currentEntry.getVolume()).append("时间:").append(activity.currentEntry.getTime()).append("MP3name:").append(activity.currentEntry.getImage()).append("name:").append(activity.currentEntry.getName()).append("num:").append(activity.currentEntry.getType()).toString());
+			entry.setFileName("声音：" + activity.currentEntry.getVolume() + "时间:" + activity.currentEntry.getTime() + "MP3name:" + activity.currentEntry.getImage() + "name:" + activity.currentEntry.getName() + "num:" + activity.currentEntry.getType());
 			// The tile is added before the entry is stored, so a failing insert still leaves it on
 			// screen.
 			activity.itemContainer.addView(activity.createItemView(entry));

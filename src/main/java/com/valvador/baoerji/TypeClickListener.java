@@ -44,7 +44,7 @@ implements android.view.View.OnClickListener
 			{
 				key = iterator.next();
 				if(key.intValue() != position)
-					((ImageView)map.get(key)).setBackgroundResource(R.drawable.status1);
+					map.get(key).setBackgroundResource(R.drawable.status1);
 			}
 
 		}

@@ -24,11 +24,11 @@ implements android.view.View.OnClickListener
 	@Override
 	public void onClick(View v)
 	{
-		System.out.println((new StringBuilder("imagevid:")).append(position).toString());
+		System.out.println("imagevid:" + position);
 		// The toast says the mode is in use and cannot be deleted; the selected mode is never
 		// removed.
 		if(activity.selectedImageId == position)
-			Toast.makeText(activity, "\u8BE5\u6A21\u5F0F\u6B63\u5728\u4F7F\u7528\u4E2D\uFF0C\u4E0D\u80FD\u5220\u9664", Toast.LENGTH_LONG).show();
+			Toast.makeText(activity, "该模式正在使用中，不能删除", Toast.LENGTH_LONG).show();
 		else
 			activity.deleteItem(position, layout);
 	}

@@ -24,8 +24,8 @@ implements android.widget.SeekBar.OnSeekBarChangeListener
 			step4.volumeSeekBar.setProgress(step4.currentVolume);
 			// Integer percent, rounded down: 7 of 15 gives 46.
 			step4.volumePercent = (100 * step4.currentVolume) / step4.maxVolume;
-			step4.volumePercentText.setText((new StringBuilder(String.valueOf(step4.volumePercent))).append(" %").toString());
-			System.out.println((new StringBuilder("%:")).append(step4.volumePercent).append(" %").toString());
+			step4.volumePercentText.setText(step4.volumePercent + " %");
+			System.out.println("%:" + step4.volumePercent + " %");
 		}
 	}
 
