@@ -13,7 +13,7 @@ public class CookSetting implements Serializable {
 
     private int volume;
 
-    private String image;
+    private String soundName;
 
     private int type;
 
@@ -51,8 +51,8 @@ public class CookSetting implements Serializable {
         this.volume = volume;
     }
 
-    public void setImage(String image) {
-        this.image = image;
+    public void setSoundName(String soundName) {
+        this.soundName = soundName;
     }
 
     public int getTime() {
@@ -63,7 +63,7 @@ public class CookSetting implements Serializable {
         return volume;
     }
 
-    public String getImage() {
-        return image;
+    public String getSoundName() {
+        return soundName;
     }
 }

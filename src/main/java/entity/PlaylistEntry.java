@@ -1,131 +1,131 @@
 package entity;
 
 /**
- * Plain holder with no validation; every int field defaults to 0 and every String to null until
- * set. Nothing here relates startPos to endPos or keeps sortOrder unique, so callers must enforce
- * any ordering or range they rely on.
+ * One stored mode row. Plain holder with no validation; every int field defaults to 0 and every
+ * String to null until set. Nothing here relates the view ids to each other or keeps them unique,
+ * so callers must enforce any ordering or range they rely on.
  */
 public class PlaylistEntry {
-    private int startPos;
-    private int endPos;
-    private String fileName;
-    private String filePath;
-    private int repeatCount;
-    private int volumeLevel;
-    private int sortOrder;
-    private int flags;
-    private String title;
-    private int duration;
-    private int sampleRate;
-    private String artist;
-    private int pageIndex;
-    private String remark;
+    private int relativeLayoutId;
+    private int linearLayoutId;
+    private String description;
+    private String selectionState;
+    private int buttonId;
+    private int imageViewId;
+    private int nameViewId;
+    private int titleViewId;
+    private String name;
+    private int time;
+    private int volume;
+    private String soundName;
+    private int type;
+    private String path;
 
-    public String getTitle() {
-        return title;
+    public String getName() {
+        return name;
     }
 
-    public void setDuration(int duration) {
-        this.duration = duration;
+    public void setTime(int time) {
+        this.time = time;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
+    public void setName(String name) {
+        this.name = name;
     }
 
-    public int getDuration() {
-        return duration;
+    public int getTime() {
+        return time;
     }
 
-    public void setSampleRate(int sampleRate) {
-        this.sampleRate = sampleRate;
+    public void setVolume(int volume) {
+        this.volume = volume;
     }
 
-    public void setArtist(String artist) {
-        this.artist = artist;
+    public void setSoundName(String soundName) {
+        this.soundName = soundName;
     }
 
-    public int getSampleRate() {
-        return sampleRate;
+    public int getVolume() {
+        return volume;
     }
 
-    public void setPageIndex(int pageIndex) {
-        this.pageIndex = pageIndex;
+    public void setType(int type) {
+        this.type = type;
     }
 
-    public void setRemark(String remark) {
-        this.remark = remark;
+    public void setPath(String path) {
+        this.path = path;
     }
 
-    public String getArtist() {
-        return artist;
+    public String getSoundName() {
+        return soundName;
     }
 
-    public void setSortOrder(int sortOrder) {
-        this.sortOrder = sortOrder;
+    public void setNameViewId(int nameViewId) {
+        this.nameViewId = nameViewId;
     }
 
-    public void setFileName(String fileName) {
-        this.fileName = fileName;
+    public void setDescription(String description) {
+        this.description = description;
     }
 
-    public int getPageIndex() {
-        return pageIndex;
+    public int getType() {
+        return type;
     }
 
-    public void setFlags(int flags) {
-        this.flags = flags;
+    public void setTitleViewId(int titleViewId) {
+        this.titleViewId = titleViewId;
     }
 
-    public void setFilePath(String filePath) {
-        this.filePath = filePath;
+    public void setSelectionState(String selectionState) {
+        this.selectionState = selectionState;
     }
 
-    public String getRemark() {
-        return remark;
+    public String getPath() {
+        return path;
     }
 
-    public void setStartPos(int startPos) {
-        this.startPos = startPos;
+    public void setRelativeLayoutId(int relativeLayoutId) {
+        this.relativeLayoutId = relativeLayoutId;
     }
 
-    public int getSortOrder() {
-        return sortOrder;
+    public int getNameViewId() {
+        return nameViewId;
     }
 
-    public void setEndPos(int endPos) {
-        this.endPos = endPos;
+    public void setLinearLayoutId(int linearLayoutId) {
+        this.linearLayoutId = linearLayoutId;
     }
 
-    public int getFlags() {
-        return flags;
+    public int getTitleViewId() {
+        return titleViewId;
     }
 
-    public void setRepeatCount(int repeatCount) {
-        this.repeatCount = repeatCount;
+    public void setButtonId(int buttonId) {
+        this.buttonId = buttonId;
     }
 
-    public int getStartPos() {
-        return startPos;
+    public int getRelativeLayoutId() {
+        return relativeLayoutId;
     }
 
-    public void setVolumeLevel(int volumeLevel) {
-        this.volumeLevel = volumeLevel;
+    public void setImageViewId(int imageViewId) {
+        this.imageViewId = imageViewId;
     }
 
-    public int getEndPos() {
-        return endPos;
+    public int getLinearLayoutId() {
+        return linearLayoutId;
     }
 
-    public String getFilePath() {
-        return filePath;
+    public String getSelectionState() {
+        return selectionState;
     }
 
-    public int getRepeatCount() {
-        return repeatCount;
+    public int getButtonId() {
+        return buttonId;
     }
 
-    public int getVolumeLevel() {
-        return volumeLevel;
+    public int getImageViewId() {
+        return imageViewId;
     }
 }

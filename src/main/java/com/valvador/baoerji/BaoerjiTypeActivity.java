@@ -96,60 +96,60 @@ public class BaoerjiTypeActivity extends Activity implements View.OnClickListene
 		RelativeLayout relativeLayout = (RelativeLayout) layout
 				.findViewById(R.id.relativeLayout);
 		// 寻找包含ID的内容
-		TextView cook_textview_nameid = (TextView) layout
+		TextView nameView = (TextView) layout
 				.findViewById(R.id.cook_textview_name);
 		// 寻找包含ID的内容
-		TextView cook_textview_titleid = (TextView) layout
+		TextView titleView = (TextView) layout
 				.findViewById(R.id.cook_textview_title);
 		// 寻找包含ID的内容
-		Button btnid = (Button) layout.findViewById(R.id.btn);
+		Button deleteButton = (Button) layout.findViewById(R.id.btn);
 		// 寻找包含ID的内容
-		ImageView imageid = (ImageView) layout.findViewById(R.id.cook_image);
+		ImageView imageView = (ImageView) layout.findViewById(R.id.cook_image);
 		// 设定布局的id数，可以区别其他的relativeLayout
-		relativeLayout.setId(item.getStartPos());
+		relativeLayout.setId(item.getRelativeLayoutId());
 		// 设定布局的id数，可以区别其他的cook_textview_nameid
-		cook_textview_nameid.setId(item.getSortOrder());
+		nameView.setId(item.getNameViewId());
 		// 设定布局的id数，可以区别其他的textview02
-		cook_textview_titleid.setId(item.getFlags());
+		titleView.setId(item.getTitleViewId());
 		// 设定布局的id数，可以区别其他的btnid
 		// relativeLayout的id不为2时才显示删除按钮
-		if (item.getStartPos() != 2) {
-			btnid.setVisibility(View.VISIBLE);
+		if (item.getRelativeLayoutId() != 2) {
+			deleteButton.setVisibility(View.VISIBLE);
 		}
-		btnid.setId(item.getRepeatCount());
+		deleteButton.setId(item.getButtonId());
 		// 设定布局的id数，可以区别其他的imageV_id
-		int imageV01 = item.getVolumeLevel();
-		imageid.setId(imageV01);
+		int imageViewId = item.getImageViewId();
+		imageView.setId(imageViewId);
 		// 每一项的内部具体设置
-		cook_textview_nameid.setText(item.getTitle() + "");
-		String artiststring = item.getArtist();
+		nameView.setText(item.getName() + "");
+		String soundName = item.getSoundName();
 		// Names longer than 8 characters are cut to their first 7 plus "...", so 9 characters
 		// become 10.
-		if (item.getArtist().length() > 8) {
-			artiststring = item.getArtist().substring(0, 7);
-			artiststring += "...";
+		if (item.getSoundName().length() > 8) {
+			soundName = item.getSoundName().substring(0, 7);
+			soundName += "...";
 		}
-		cook_textview_titleid.setText("播放音量" + item.getSampleRate() + "%，"
-				+ "播放" + artiststring + "，\n" + "播放" + item.getDuration() + "分钟");
+		titleView.setText("播放音量" + item.getVolume() + "%，"
+				+ "播放" + soundName + "，\n" + "播放" + item.getTime() + "分钟");
 		// 不选中图设定
-		imageid.setBackgroundResource(R.drawable.diy_item_rb_nopressed);
-		if (item.getFilePath() != null) {
+		imageView.setBackgroundResource(R.drawable.diy_item_rb_nopressed);
+		if (item.getSelectionState() != null) {
 			// The row marked activeState gets the pressed image and its view id is remembered as
 			// the selection.
-			if (item.getFilePath().equals(activeState)) {
-				imageid.setBackgroundResource(R.drawable.diy_item_rb_pressed);
-				selectedImageId = imageV01;
+			if (item.getSelectionState().equals(activeState)) {
+				imageView.setBackgroundResource(R.drawable.diy_item_rb_pressed);
+				selectedImageId = imageViewId;
 			}
 		}
 		// 将选中图对象ImageView 放到 imageViewMaps 集合中
-		addImageMapping(item.getVolumeLevel(), imageid);
+		addImageMapping(item.getImageViewId(), imageView);
 		/*** 点击列表项目，列表项目紧接着发生变化 ****************************************/
-		relativeLayout.setOnClickListener(new TypeClickListener(this, imageid,
-				imageV01, item));
+		relativeLayout.setOnClickListener(new TypeClickListener(this, imageView,
+				imageViewId, item));
 		/*** 点击删除按钮 ****************************************/
-		btnid.setOnClickListener(new TypeDeleteClickListener(this, imageV01,
+		deleteButton.setOnClickListener(new TypeDeleteClickListener(this, imageViewId,
 				layout));
-		System.out.println("add imagevid:" + imageV01);
+		System.out.println("add imagevid:" + imageViewId);
 		// 返回列表项目
 		return layout;
 
@@ -160,9 +160,9 @@ public class BaoerjiTypeActivity extends Activity implements View.OnClickListene
 
 	/**
 	 * 点击表单项目后，将数据库状态更新
-	 * @param getVolumeLevel 表单项目的ImageView的id
+	 * @param imageViewId 表单项目的ImageView的id
 	 */
-	public void updateSelected(int getVolumeLevel) {
+	public void updateSelected(int imageViewId) {
 		// 调用dbName数据库，数据库版本号2
 				DbHelper dbHelper = new DbHelper(this, dbName, 2);
 				SQLiteDatabase db = dbHelper.getWritableDatabase();
@@ -175,8 +175,8 @@ public class BaoerjiTypeActivity extends Activity implements View.OnClickListene
 				ContentValues values1 = new ContentValues();
 				values1.put("imageV01state", activeState);
 				String whereClause = "imageV_id=?";
-				String[] whereArgs = { Integer.toString(getVolumeLevel) };
-				// 将imageV_id值为 getVolumeLevel 的行设定为 activeState 的值
+				String[] whereArgs = { Integer.toString(imageViewId) };
+				// 将imageV_id值为 imageViewId 的行设定为 activeState 的值
 				db.update(tableName, values1, whereClause, whereArgs);
 				System.out.println("-----------update------------");
 				db.close();
@@ -184,17 +184,17 @@ public class BaoerjiTypeActivity extends Activity implements View.OnClickListene
 	}
 
 	// 删除项目
-	public void deleteItem(int imgVid, View myview) {
+	public void deleteItem(int imageViewId, View itemView) {
 		DbHelper dbHelper = new DbHelper(this, dbName, 2);
 		SQLiteDatabase db = dbHelper.getWritableDatabase();
 		// 删除数据库中imageV_id等于子项ImageView的id值的所有数据
 		String whereClause = "imageV_id=?";
-		String[] whereArgs = { Integer.toString(imgVid) };
+		String[] whereArgs = { Integer.toString(imageViewId) };
 		// Every row with this imageV_id is removed, and the view is removed too even if no row
 		// matched.
 		db.delete(tableName, whereClause, whereArgs);
 		System.out.println("----------delete----------");
-		itemContainer.removeView(myview);
+		itemContainer.removeView(itemView);
 		db.close();
 		dbHelper.close();
 	}
@@ -202,14 +202,14 @@ public class BaoerjiTypeActivity extends Activity implements View.OnClickListene
 	/**
 	 * 将选中图对象ImageView 放到 imageViewMaps 集合中
 	 * 
-	 * @param getVolumeLevel
+	 * @param imageViewId
 	 *            父类的项目的id值
-	 * @param soloImageV
+	 * @param imageView
 	 */
-	public void addImageMapping(Integer getVolumeLevel,
-			ImageView soloImageV) {
+	public void addImageMapping(Integer imageViewId,
+			ImageView imageView) {
 		Map mappings = new HashMap();
-		mappings.put(getVolumeLevel, soloImageV);
+		mappings.put(imageViewId, imageView);
 		imageViewMaps.add(mappings);
 	}
 
@@ -257,23 +257,23 @@ public class BaoerjiTypeActivity extends Activity implements View.OnClickListene
 	/**
 	 * 将项目插入数据库
 	 */
-	public void insertItem(PlaylistEntry parm) {
+	public void insertItem(PlaylistEntry entry) {
 		ContentValues values = new ContentValues();
 		// The id is lastId + 1, and lastId only changes in loadSelectedId, so inserting twice
 		// without reloading repeats the same id.
 		values.put("id", lastId + 1);
-		values.put("name", parm.getTitle());
-		values.put("time", parm.getDuration());
-		values.put("volumSize", parm.getSampleRate());
-		values.put("mp3name", parm.getArtist());
-		values.put("num_mapname", parm.getPageIndex());
-		values.put("mp3url", parm.getRemark());
-		values.put("relativeLayout_id", parm.getStartPos());
-		values.put("linearLayout_id", parm.getEndPos());
-		values.put("btn_id", parm.getRepeatCount());
-		values.put("imageV_id", parm.getVolumeLevel());
-		values.put("textview01", parm.getSortOrder());
-		values.put("textview02", parm.getFlags());
+		values.put("name", entry.getName());
+		values.put("time", entry.getTime());
+		values.put("volumSize", entry.getVolume());
+		values.put("mp3name", entry.getSoundName());
+		values.put("num_mapname", entry.getType());
+		values.put("mp3url", entry.getPath());
+		values.put("relativeLayout_id", entry.getRelativeLayoutId());
+		values.put("linearLayout_id", entry.getLinearLayoutId());
+		values.put("btn_id", entry.getButtonId());
+		values.put("imageV_id", entry.getImageViewId());
+		values.put("textview01", entry.getNameViewId());
+		values.put("textview02", entry.getTitleViewId());
 		values.put("imageV01state", inactiveState);
 		// 调用dbName数据库，数据库版本号2
 		DbHelper dbHelper = new DbHelper(this, dbName, 2);
@@ -331,33 +331,33 @@ public class BaoerjiTypeActivity extends Activity implements View.OnClickListene
 		// 查询每一个数据
 		while (cursor.moveToNext()) {
 			PlaylistEntry item = new PlaylistEntry();
-			item.setTitle(cursor.getString(cursor
+			item.setName(cursor.getString(cursor
 					.getColumnIndex("name")));
 			// Every numeric column goes through Integer.parseInt, so a null or non-numeric value
 			// in any row makes the whole load fail.
-			item.setDuration(parseInt(cursor.getString(cursor
+			item.setTime(parseInt(cursor.getString(cursor
 					.getColumnIndex("time"))));
-			item.setSampleRate(parseInt(cursor.getString(cursor
+			item.setVolume(parseInt(cursor.getString(cursor
 					.getColumnIndex("volumSize"))));
-			item.setArtist(cursor.getString(cursor
+			item.setSoundName(cursor.getString(cursor
 					.getColumnIndex("mp3name")));
-			item.setPageIndex(parseInt(cursor.getString(cursor
+			item.setType(parseInt(cursor.getString(cursor
 					.getColumnIndex("num_mapname"))));
-			item.setRemark(cursor.getString(cursor
+			item.setPath(cursor.getString(cursor
 					.getColumnIndex("mp3url")));
-			item.setStartPos(parseInt(cursor.getString(cursor
+			item.setRelativeLayoutId(parseInt(cursor.getString(cursor
 					.getColumnIndex("relativeLayout_id"))));
-			item.setEndPos(parseInt(cursor.getString(cursor
+			item.setLinearLayoutId(parseInt(cursor.getString(cursor
 					.getColumnIndex("linearLayout_id"))));
-			item.setRepeatCount(parseInt(cursor.getString(cursor
+			item.setButtonId(parseInt(cursor.getString(cursor
 					.getColumnIndex("btn_id"))));
-			item.setVolumeLevel(parseInt(cursor.getString(cursor
+			item.setImageViewId(parseInt(cursor.getString(cursor
 					.getColumnIndex("imageV_id"))));
-			item.setSortOrder(parseInt(cursor.getString(cursor
+			item.setNameViewId(parseInt(cursor.getString(cursor
 					.getColumnIndex("textview01"))));
-			item.setFlags(parseInt(cursor.getString(cursor
+			item.setTitleViewId(parseInt(cursor.getString(cursor
 					.getColumnIndex("textview02"))));
-			item.setFilePath(cursor.getString(cursor
+			item.setSelectionState(cursor.getString(cursor
 					.getColumnIndex("imageV01state")));
 
 			list.add(item);
@@ -390,7 +390,7 @@ public class BaoerjiTypeActivity extends Activity implements View.OnClickListene
 				int count = dbHelper.countRows();
 				diyCook.setName("自定义" + count);
 				diyCook.setType(0);
-				diyCook.setImage("粉红噪");
+				diyCook.setSoundName("粉红噪");
 				diyCook.setPath(Integer.toString(R.raw.pink_noise));
 				diyCook.setTime(30);
 				diyCook.setVolume(30);

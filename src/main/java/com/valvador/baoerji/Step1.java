@@ -101,7 +101,7 @@ public class Step1 extends Activity implements View.OnClickListener {
 		// The caller must pass "diycook"; without it, cook is null and the print below throws.
 		cook = (CookSetting) getIntent().getSerializableExtra("diycook");// 接受传来的配置信息,并记录在cook中
 		System.out.println(String.valueOf(cook.getVolume() + cook.getTime())
-				+ cook.getImage() + cook.getName() + cook.getType() + "step1");
+				+ cook.getSoundName() + cook.getName() + cook.getType() + "step1");
 
 		initViews();	
 		PlayUtils.items.add(this);

@@ -97,7 +97,7 @@ public class Step2 extends Activity implements View.OnClickListener {
 			// "/sdcard/a/b.mp3" that gives "b.mp3".
 			String[] results = result.split("/");
 			System.out.println(results);// 注意取最后那个值
-			cook.setImage(results[results.length - 1]);// 保存音频的文件名
+			cook.setSoundName(results[results.length - 1]);// 保存音频的文件名
 		}
 	}
 
@@ -124,7 +124,7 @@ public class Step2 extends Activity implements View.OnClickListener {
 			// The raw resource id is stored as a decimal string, and player code has to tell it
 			// apart from a file path by its type.
 			cook.setPath(R.raw.pink_noise + "");
-			cook.setImage("粉红噪");
+			cook.setSoundName("粉红噪");
 			break;
 		case R.id.option2:// 选择预设音乐(白噪)
 			option1Image.setBackgroundResource(R.drawable.patch_uncheck);
@@ -133,7 +133,7 @@ public class Step2 extends Activity implements View.OnClickListener {
 			System.out.println("222222222222222");
 			cook.setType(1);
 			cook.setPath(R.raw.white_noise + "");
-			cook.setImage("白噪");
+			cook.setSoundName("白噪");
 			break;
 		case R.id.option3:// 选择sd卡上的音频
 			option1Image.setBackgroundResource(R.drawable.patch_uncheck);

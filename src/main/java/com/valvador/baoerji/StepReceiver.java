@@ -32,21 +32,21 @@ class StepReceiver extends BroadcastReceiver
 			PlaylistEntry entry = new PlaylistEntry();
 			// Refreshes lastId before the offsets below are taken from it.
 			activity.loadSelectedId();
-			entry.setFlags(activity.lastId + 7);
-			entry.setSortOrder(activity.lastId + 6);
-			entry.setRepeatCount(activity.lastId + 5);
-			entry.setVolumeLevel(activity.lastId + 4);
-			entry.setEndPos(activity.lastId + 3);
-			entry.setStartPos(activity.lastId + 2);
-			entry.setTitle(activity.currentEntry.getName());
-			entry.setArtist(activity.currentEntry.getImage());
-			entry.setRemark(activity.currentEntry.getPath());
-			entry.setSampleRate(activity.currentEntry.getVolume());
-			entry.setDuration(activity.currentEntry.getTime());
-			entry.setPageIndex(activity.currentEntry.getType());
-			// The new tile starts unselected: its selection state is kept in filePath.
-			entry.setFilePath(activity.inactiveState);
-			entry.setFileName("声音：" + activity.currentEntry.getVolume() + "时间:" + activity.currentEntry.getTime() + "MP3name:" + activity.currentEntry.getImage() + "name:" + activity.currentEntry.getName() + "num:" + activity.currentEntry.getType());
+			entry.setTitleViewId(activity.lastId + 7);
+			entry.setNameViewId(activity.lastId + 6);
+			entry.setButtonId(activity.lastId + 5);
+			entry.setImageViewId(activity.lastId + 4);
+			entry.setLinearLayoutId(activity.lastId + 3);
+			entry.setRelativeLayoutId(activity.lastId + 2);
+			entry.setName(activity.currentEntry.getName());
+			entry.setSoundName(activity.currentEntry.getSoundName());
+			entry.setPath(activity.currentEntry.getPath());
+			entry.setVolume(activity.currentEntry.getVolume());
+			entry.setTime(activity.currentEntry.getTime());
+			entry.setType(activity.currentEntry.getType());
+			// The new tile starts unselected.
+			entry.setSelectionState(activity.inactiveState);
+			entry.setDescription("声音：" + activity.currentEntry.getVolume() + "时间:" + activity.currentEntry.getTime() + "MP3name:" + activity.currentEntry.getSoundName() + "name:" + activity.currentEntry.getName() + "num:" + activity.currentEntry.getType());
 			// The tile is added before the entry is stored, so a failing insert still leaves it on
 			// screen.
 			activity.itemContainer.addView(activity.createItemView(entry));

@@ -18,16 +18,16 @@ class TypeClickListener
 implements android.view.View.OnClickListener
 {
 	final BaoerjiTypeActivity activity;
-	private final int position;
+	private final int imageViewId;
 	private final ImageView imageView;
-	private final PlaylistEntry type;
+	private final PlaylistEntry entry;
 
-	TypeClickListener(BaoerjiTypeActivity baoerjitypeactivity, ImageView imageview, int i, PlaylistEntry playlistentry)
+	TypeClickListener(BaoerjiTypeActivity baoerjitypeactivity, ImageView imageview, int imageViewId, PlaylistEntry entry)
 	{
 		activity = baoerjitypeactivity;
 		imageView = imageview;
-		position = i;
-		type = playlistentry;
+		this.imageViewId = imageViewId;
+		this.entry = entry;
 	}
 
 	@Override
@@ -36,30 +36,28 @@ implements android.view.View.OnClickListener
 		imageView.setBackgroundResource(R.drawable.status);
 		for(int i = 0; i < activity.imageViewMaps.size(); i++)
 		{
-			// Each map holds tiles keyed by their position; every tile except the clicked one is
+			// Each map holds tiles keyed by their image view id; every tile except the clicked one is
 			// reset.
 			Map<Integer, ImageView> map = (Map<Integer, ImageView>) activity.imageViewMaps.get(i);
 			Integer key;
 			for(Iterator<Integer> iterator = map.keySet().iterator(); iterator.hasNext();)
 			{
 				key = iterator.next();
-				if(key.intValue() != position)
+				if(key.intValue() != imageViewId)
 					map.get(key).setBackgroundResource(R.drawable.status1);
 			}
 
 		}
 
-		activity.selectedImageId = position;
-		activity.updateSelected(position);
+		activity.selectedImageId = imageViewId;
+		activity.updateSelected(imageViewId);
 		CookSetting recipe = new CookSetting();
-		// Field names differ between the two types: artist holds the image, remark the path,
-		// duration the time, pageIndex the type and sampleRate the volume.
-		recipe.setImage(type.getArtist());
-		recipe.setPath(type.getRemark());
-		recipe.setTime(type.getDuration());
-		recipe.setName(type.getTitle());
-		recipe.setType(type.getPageIndex());
-		recipe.setVolume(type.getSampleRate());
+		recipe.setSoundName(entry.getSoundName());
+		recipe.setPath(entry.getPath());
+		recipe.setTime(entry.getTime());
+		recipe.setName(entry.getName());
+		recipe.setType(entry.getType());
+		recipe.setVolume(entry.getVolume());
 		Intent intent = new Intent();
 		intent.setAction("baoerjiType_action");
 		intent.putExtra("diycook", recipe);

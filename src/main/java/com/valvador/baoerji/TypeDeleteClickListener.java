@@ -11,25 +11,25 @@ class TypeDeleteClickListener
 implements android.view.View.OnClickListener
 {
 	final BaoerjiTypeActivity activity;
-	private final int position;
+	private final int imageViewId;
 	private final RelativeLayout layout;
 
-	TypeDeleteClickListener(BaoerjiTypeActivity baoerjitypeactivity, int i, RelativeLayout relativelayout)
+	TypeDeleteClickListener(BaoerjiTypeActivity baoerjitypeactivity, int imageViewId, RelativeLayout relativelayout)
 	{
 		activity = baoerjitypeactivity;
-		position = i;
+		this.imageViewId = imageViewId;
 		layout = relativelayout;
 	}
 
 	@Override
 	public void onClick(View v)
 	{
-		System.out.println("imagevid:" + position);
+		System.out.println("imagevid:" + imageViewId);
 		// The toast says the mode is in use and cannot be deleted; the selected mode is never
 		// removed.
-		if(activity.selectedImageId == position)
+		if(activity.selectedImageId == imageViewId)
 			Toast.makeText(activity, "该模式正在使用中，不能删除", Toast.LENGTH_LONG).show();
 		else
-			activity.deleteItem(position, layout);
+			activity.deleteItem(imageViewId, layout);
 	}
 }

@@ -67,7 +67,7 @@ public class ModesTest extends AppFixture {
     private void addMode(String name) {
         CookSetting mode = new CookSetting();
         mode.setName(name);
-        mode.setImage("白噪");
+        mode.setSoundName("白噪");
         mode.setPath(Integer.toString(R.raw.white_noise));
         mode.setType(1);
         mode.setTime(15);
