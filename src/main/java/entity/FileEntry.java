@@ -1,35 +1,35 @@
 package entity;
 
 /**
- * Plain holder pairing a position with a file path and name; no field is checked, so path and name
- * stay null until set.
+ * Plain holder for one list row: an icon with a title and a subtitle; no field is checked, so title
+ * and subtitle stay null until set.
  */
 public class FileEntry {
-    private int position;
-    private String path;
-    private String name;
+    private int icon;
+    private String title;
+    private String subtitle;
 
-    public String getName() {
-        return name;
+    public String getSubtitle() {
+        return subtitle;
     }
 
-    public void setPosition(int position) {
-        this.position = position;
+    public void setIcon(int icon) {
+        this.icon = icon;
     }
 
-    public void setName(String name) {
-        this.name = name;
+    public void setSubtitle(String subtitle) {
+        this.subtitle = subtitle;
     }
 
-    public int getPosition() {
-        return position;
+    public int getIcon() {
+        return icon;
     }
 
-    public void setPath(String path) {
-        this.path = path;
+    public void setTitle(String title) {
+        this.title = title;
     }
 
-    public String getPath() {
-        return path;
+    public String getTitle() {
+        return title;
     }
 }

@@ -37,9 +37,9 @@ public class DetailListAdapter extends BaseAdapter {
 	 * as drawable resource ids, and zero means no icon.
 	 */
 	public void setValues(int one, int two, int three) {
-		((FileEntry) items.get(0)).setPosition(one);
-		((FileEntry) items.get(1)).setPosition(two);
-		((FileEntry) items.get(2)).setPosition(three);
+		((FileEntry) items.get(0)).setIcon(one);
+		((FileEntry) items.get(1)).setIcon(two);
+		((FileEntry) items.get(2)).setIcon(three);
 	}
 
 	@Override
@@ -68,18 +68,18 @@ public class DetailListAdapter extends BaseAdapter {
 			ItemViews itemViews = new ItemViews();
 			itemViews.title = (TextView) ret.findViewById(R.id.dtitle);
 			itemViews.title.setText(""
-					+ ((FileEntry) items.get(position)).getPath());
+					+ ((FileEntry) items.get(position)).getTitle());
 
 			itemViews.subtitle = (TextView) ret.findViewById(R.id.dsubtitle);
 			itemViews.subtitle.setText(""
-					+ ((FileEntry) items.get(position)).getName());
+					+ ((FileEntry) items.get(position)).getSubtitle());
 
-			// A zero position leaves the icon as inflated, since zero is never a valid resource
+			// A zero icon leaves the icon as inflated, since zero is never a valid resource
 			// id.
-			if (((FileEntry) items.get(position)).getPosition() != 0) {
+			if (((FileEntry) items.get(position)).getIcon() != 0) {
 				itemViews.icon = (ImageView) ret.findViewById(R.id.icon);
 				itemViews.icon.setBackgroundResource(((FileEntry) items
-						.get(position)).getPosition());
+						.get(position)).getIcon());
 			}
 			// Replacing the cached entry drops the earlier view for that position.
 			viewCache.put(position, ret);

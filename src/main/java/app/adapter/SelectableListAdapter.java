@@ -74,7 +74,7 @@ public class SelectableListAdapter extends BaseAdapter {
 			itemViews.icon = (ImageView) ret.findViewById(R.id.selecticon);
 			itemViews.title = (TextView) ret.findViewById(R.id.title2);
 			itemViews.title.setText(""
-					+ ((FileEntry) items.get(position)).getPath());
+					+ ((FileEntry) items.get(position)).getTitle());
 			// Set to unselected first, so a rebuilt row that is no longer selected loses the
 			// selected icon.
 			itemViews.icon

@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Adapter whose rows show each FileEntry's path, one inflated view kept per position for the life
+ * Adapter whose rows show each FileEntry's title, one inflated view kept per position for the life
  * of the adapter.
  */
 public class SimpleListAdapter extends BaseAdapter {
@@ -61,8 +61,8 @@ public class SimpleListAdapter extends BaseAdapter {
 			ItemViews itemViews = new ItemViews();
 			itemViews.title = (TextView) ret.findViewById(R.id.title);
 			// Items must be FileEntry objects, or this cast throws; the empty-string prefix turns
-			// a null path into the text "null".
-			itemViews.title.setText("" + ((FileEntry) items.get(position)).getPath());
+			// a null title into the text "null".
+			itemViews.title.setText("" + ((FileEntry) items.get(position)).getTitle());
 			viewCache.put(position, ret);
 		}
 		return ret;

@@ -46,31 +46,31 @@ public class HelpActivity extends ListActivity {
 		List list = new ArrayList();
 
 		FileEntry entry0 = new FileEntry();
-		entry0.setPath("什么是煲耳机?");
+		entry0.setTitle("什么是煲耳机?");
 		list.add(entry0);
 
 		FileEntry entry1 = new FileEntry();
-		entry1.setPath("煲耳机有那些步骤?");
+		entry1.setTitle("煲耳机有那些步骤?");
 		list.add(entry1);
 
 		FileEntry entry2 = new FileEntry();
-		entry2.setPath("我该使用哪种音频煲耳机?");
+		entry2.setTitle("我该使用哪种音频煲耳机?");
 		list.add(entry2);
 
 		FileEntry entry3 = new FileEntry();
-		entry3.setPath("我的耳机要煲多长时间?");
+		entry3.setTitle("我的耳机要煲多长时间?");
 		list.add(entry3);
 
 		FileEntry entry4 = new FileEntry();
-		entry4.setPath("煲耳机有哪些注意事项?");
+		entry4.setTitle("煲耳机有哪些注意事项?");
 		list.add(entry4);
 
 		FileEntry entry5 = new FileEntry();
-		entry5.setPath("煲耳机真的有用吗?");
+		entry5.setTitle("煲耳机真的有用吗?");
 		list.add(entry5);
 
 		FileEntry entry6 = new FileEntry();
-		entry6.setPath("煲耳机手机为什么会发热?");
+		entry6.setTitle("煲耳机手机为什么会发热?");
 		list.add(entry6);
 		return list;
 	}
@@ -108,7 +108,7 @@ public class HelpActivity extends ListActivity {
 		// The list position is sent as the id, so Help_instruction looks up content by entry
 		// order; reordering buildHelpItems changes which text each title gets.
 		FileEntry entry = (FileEntry) helpItems.get(position);
-		intent.putExtra("title", entry.getPath());
+		intent.putExtra("title", entry.getTitle());
 		intent.putExtra("id", position);
 		this.startActivity(intent);
 	}

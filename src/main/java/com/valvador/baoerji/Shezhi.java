@@ -31,20 +31,20 @@ public class Shezhi extends ListActivity{
 	PlayUtils settingsStore;
 	
 	/**
-	 * The parameter is the current icon resource id, not a list position. The on icon switches to
+	 * The parameter is the current icon resource id. The on icon switches to
 	 * off and saves "close"; any other value switches to on and saves "open". The new icon id is
 	 * returned.
 	 */
-	public int toggleSetting(int position,String setting_name){
-		int reverse_position=R.drawable.dialog_checkbox_checked;
+	public int toggleSetting(int icon,String setting_name){
+		int toggledIcon=R.drawable.dialog_checkbox_checked;
 		Map<String,String> prefs=new HashMap<String,String>();
-		if(position==R.drawable.dialog_checkbox_checked)  {//dialog_checkbox_checked为开启图标,dialog_checkbox_disable为关闭图标
-		reverse_position=R.drawable.dialog_checkbox_disable;
+		if(icon==R.drawable.dialog_checkbox_checked)  {//dialog_checkbox_checked为开启图标,dialog_checkbox_disable为关闭图标
+		toggledIcon=R.drawable.dialog_checkbox_disable;
 		prefs.put(setting_name, "shezhi_service_close");
 		}
 		else prefs.put(setting_name, "shezhi_service_open");
 		settingsStore.savePrefs(this, prefs, "baoerji_xml");//保存指定设置
-		return reverse_position;
+		return toggledIcon;
 	}
 	
 	/**
@@ -72,49 +72,49 @@ public class Shezhi extends ListActivity{
 		List items=new ArrayList();
 		FileEntry item=new FileEntry();
 		
-		item.setPath("煲烫保护(建议开启)");
-		item.setName("开启该项,能有效防止耳机过热");
+		item.setTitle("煲烫保护(建议开启)");
+		item.setSubtitle("开启该项,能有效防止耳机过热");
 		firstSetting=settingIcon("shezhi_frist");
-		item.setPosition(firstSetting);
+		item.setIcon(firstSetting);
 		items.add(item);
 		
 		item=new FileEntry();
-		item.setPath("拔出耳机停止煲烫");
-		item.setName("拔出耳机时,停止煲烫");
+		item.setTitle("拔出耳机停止煲烫");
+		item.setSubtitle("拔出耳机时,停止煲烫");
 		secondSetting=settingIcon("shezhi_second");
-		item.setPosition(secondSetting);
+		item.setIcon(secondSetting);
 		items.add(item);
 		
 		item=new FileEntry();
-		item.setPath("后台播放");
-		item.setName("退出后还继续播放");
+		item.setTitle("后台播放");
+		item.setSubtitle("退出后还继续播放");
 		thirdSetting=settingIcon("shezhi_third");
-		item.setPosition(thirdSetting);
+		item.setIcon(thirdSetting);
 		items.add(item);
 		  
 		item=new FileEntry();
-		item.setPath("建议反馈");
-		item.setName("有建议和发现BUG都可以告诉我们哦!");
-		// Position carries an icon id here; the last three items use 0.
-		item.setPosition(R.drawable.opti_arrow_right_1);
+		item.setTitle("建议反馈");
+		item.setSubtitle("有建议和发现BUG都可以告诉我们哦!");
+		// The last three items use 0: no icon.
+		item.setIcon(R.drawable.opti_arrow_right_1);
 		items.add(item);
 		
 		item=new FileEntry();
-		item.setPath("分享软件");
-		item.setName("把软件分享给好友使用");
-		item.setPosition(0);
+		item.setTitle("分享软件");
+		item.setSubtitle("把软件分享给好友使用");
+		item.setIcon(0);
 		items.add(item);
 		
 		item=new FileEntry();
-		item.setPath("检查更新");
-		item.setName("查看是否有新版本");
-		item.setPosition(0);
+		item.setTitle("检查更新");
+		item.setSubtitle("查看是否有新版本");
+		item.setIcon(0);
 		items.add(item);
 		
 		item=new FileEntry();
-		item.setPath("关于我们");
-		item.setName("关于煲耳机");
-		item.setPosition(0);
+		item.setTitle("关于我们");
+		item.setSubtitle("关于煲耳机");
+		item.setIcon(0);
 		items.add(item);
 		
 		

@@ -40,8 +40,8 @@ public class Step3 extends ListActivity implements View.OnClickListener {
 		List items = new ArrayList();
 		for (int i = 0; i < 6; i++) {
 			FileEntry item = new FileEntry();
-			item.setPath(String.valueOf(i * 15 + 15) + "分钟");
-			items.add(item);//只设置了path,列表显示的即为每一项的path
+			item.setTitle(String.valueOf(i * 15 + 15) + "分钟");
+			items.add(item);//只设置了title,列表显示的即为每一项的title
 		}
 		return items;
 	}
