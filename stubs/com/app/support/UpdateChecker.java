@@ -40,7 +40,7 @@ public class UpdateChecker {
     }
 
     /** Shows the recommendation prompt for the app's own store page. */
-    public void cgakkihblllb13(Activity host, boolean fromMenu) {
+    public void showRecommendPrompt(Activity host, boolean fromMenu) {
         String url = "market://details?id=" + host.getPackageName();
         AppInfoHelper2 decoder = new AppInfoHelper2();
         new AlertDialog.Builder(host)

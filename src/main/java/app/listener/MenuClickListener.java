@@ -32,10 +32,9 @@ public class MenuClickListener implements View.OnClickListener {
 		case R.id.settings:
 		case R.id.cook_btn_back:
 		case R.id.collect_configuration:
-			// A non-null extra hands the back action to the player SDK instead of closing this
-			// activity.
+			// A non-null extra shows the recommendation prompt instead of closing this activity.
 			if (extra != null) {
-				BaoerjiActivity.playerSdk.cgakkihblllb13(activity, true);
+				BaoerjiActivity.updateChecker.showRecommendPrompt(activity, true);
 			} else {
 				activity.finish();
 			}

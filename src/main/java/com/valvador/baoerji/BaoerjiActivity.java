@@ -31,11 +31,11 @@ public class BaoerjiActivity extends Activity implements View.OnClickListener {
 	boolean isPaused = false;
 	public static boolean isInitialized = false;
 
-	private Button recommendButton;
-	Button extraButton;
+	private Button settingsButton;
+	Button recommendButton;
 	// 广播接收器
 	PlayServiceReceiver playReceiver;
-	public static UpdateChecker playerSdk;
+	public static UpdateChecker updateChecker;
 	// 当前烹饪设置
 	CookSetting currentEntry;
 	TextView modeLabel; // 当前模式
@@ -90,11 +90,11 @@ public class BaoerjiActivity extends Activity implements View.OnClickListener {
 		settings = new PlayUtils();
 		settings.warnIfNoHeadset(this);
 		// 设置按钮
-		recommendButton = (Button) findViewById(R.id.back);
-		recommendButton.setVisibility(View.VISIBLE);
-		recommendButton.setOnClickListener(new MenuClickListener(this, "re"));
-		playerSdk = new UpdateChecker(this,6);
-		playerSdk.setListener(new RecommendListener(this));
+		settingsButton = (Button) findViewById(R.id.back);
+		settingsButton.setVisibility(View.VISIBLE);
+		settingsButton.setOnClickListener(new MenuClickListener(this, "re"));
+		updateChecker = new UpdateChecker(this,6);
+		updateChecker.setListener(new RecommendListener(this));
 		// 下面是注册广播接收器
 		playReceiver = new PlayServiceReceiver(this);
 		IntentFilter intentFilter = new IntentFilter();

@@ -28,9 +28,9 @@ import java.util.List;
 import java.util.Map;
 
 public class BaoerjiTypeActivity extends Activity implements View.OnClickListener {
-	public static boolean isAdding;
+	public static boolean isRecommendShown;
 	public static boolean isCreated = false;
-	Button addButton;
+	Button recommendButton;
 	RelativeLayout headerLayout;
 	ImageView headerImage;
 	LinearLayout itemContainer;
@@ -57,7 +57,7 @@ public class BaoerjiTypeActivity extends Activity implements View.OnClickListene
 	LinearLayout.LayoutParams headerLayoutParams = new LinearLayout.LayoutParams(
 			LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 	// 菜单上的按钮
-	private Button backButton;
+	private Button settingsButton;
 	// 菜单上的文字
 	private TextView modeText;
 	// 项目的个数
@@ -221,9 +221,9 @@ public class BaoerjiTypeActivity extends Activity implements View.OnClickListene
 		// 要显示的界面的当前模式内容
 		modeText = (TextView) findViewById(R.id.btn_bg);
 		modeText.setText("当前模式：智能煲烫");
-		backButton = (Button) findViewById(R.id.back);
-		backButton.setVisibility(View.VISIBLE);
-		backButton.setOnClickListener(new MenuClickListener(this, "re"));
+		settingsButton = (Button) findViewById(R.id.back);
+		settingsButton.setVisibility(View.VISIBLE);
+		settingsButton.setOnClickListener(new MenuClickListener(this, "re"));
 		// 找到第一个可以点击的布局
 		headerLayout = (RelativeLayout) findViewById(R.id.relativeLayout);
 		// 找到包括每一个子界面的联接层

@@ -17,8 +17,8 @@ import java.util.List;
 
 public class HelpActivity extends ListActivity {
 	public static boolean isInitialized = false;
-	private Button recommendButton;
-	Button spareButton;
+	private Button settingsButton;
+	Button recommendButton;
 	HelpRecommendReceiver helpReceiver;// 推荐广播接收器
 	private SimpleListAdapter helpAdapter;// 帮助列表适配器
 	private List helpItems;// 帮助条目列表
@@ -31,9 +31,9 @@ public class HelpActivity extends ListActivity {
 		helpAdapter = new SimpleListAdapter(this, helpItems);
 		getListView().setAdapter(helpAdapter);
 
-		recommendButton = (Button) findViewById(R.id.back);// 打开设置
-		recommendButton.setOnClickListener(new MenuClickListener(this, "re"));
-		recommendButton.setVisibility(View.VISIBLE);
+		settingsButton = (Button) findViewById(R.id.back);// 打开设置
+		settingsButton.setOnClickListener(new MenuClickListener(this, "re"));
+		settingsButton.setVisibility(View.VISIBLE);
 		helpReceiver = new HelpRecommendReceiver(this);
 		IntentFilter intentFilter = new IntentFilter("recommend");
 		this.registerReceiver(helpReceiver, intentFilter);

@@ -26,11 +26,11 @@ extends BroadcastReceiver
 	{
 		if(intent.getAction().equals("recommend"))
 		{
-			activity.spareButton = (Button)activity.findViewById(R.id.settings);
-			activity.spareButton.setText("精品推荐");
-			activity.spareButton.setBackgroundResource(R.drawable.smallbtn1);
-			activity.spareButton.setVisibility(View.VISIBLE);
-			activity.spareButton.setOnClickListener(new MenuClickListener(activity, "re"));
+			activity.recommendButton = (Button)activity.findViewById(R.id.settings);
+			activity.recommendButton.setText("精品推荐");
+			activity.recommendButton.setBackgroundResource(R.drawable.smallbtn1);
+			activity.recommendButton.setVisibility(View.VISIBLE);
+			activity.recommendButton.setOnClickListener(new MenuClickListener(activity, "re"));
 			// Unregisters after the first broadcast, so the button is set up only once per
 			// registration.
 			activity.unregisterReceiver(activity.helpReceiver);

@@ -25,11 +25,11 @@ implements StatusListener
 	public void onStatusChanged(int status, boolean isEnabled)
 	{
 		if(isEnabled){
-			activity.extraButton = (Button)activity.findViewById(R.id.settings);
-			activity.extraButton.setText("精品推荐");
-			activity.extraButton.setBackgroundResource(R.drawable.smallbtn1);
-			activity.extraButton.setVisibility(View.VISIBLE);
-			activity.extraButton.setOnClickListener(new MenuClickListener(activity, "re"));
+			activity.recommendButton = (Button)activity.findViewById(R.id.settings);
+			activity.recommendButton.setText("精品推荐");
+			activity.recommendButton.setBackgroundResource(R.drawable.smallbtn1);
+			activity.recommendButton.setVisibility(View.VISIBLE);
+			activity.recommendButton.setOnClickListener(new MenuClickListener(activity, "re"));
 			// Other screens listening for "recommend" show the same button.
 			Intent intent = new Intent("recommend");
 			activity.sendBroadcast(intent);

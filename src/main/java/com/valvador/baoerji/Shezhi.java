@@ -177,10 +177,10 @@ public class Shezhi extends ListActivity{
 		    com.talmetec.fb.FeedbackHelper.show();
 			break;
 		case 4:// 分享软件
-			BaoerjiActivity.playerSdk.shareContent("推荐软件", "我正在使用一款非常不错的煲耳机的软件,推荐你也来使用吧!下载地址:http://www.wandoujia.com/apps/com.valvador.baoerji\n@exampledev", null);
+			BaoerjiActivity.updateChecker.shareContent("推荐软件", "我正在使用一款非常不错的煲耳机的软件,推荐你也来使用吧!下载地址:http://www.wandoujia.com/apps/com.valvador.baoerji\n@exampledev", null);
 			break;
 		case 5:// 检查更新
-			if(!BaoerjiActivity.playerSdk.checkUpdate(this, true)){
+			if(!BaoerjiActivity.updateChecker.checkUpdate(this, true)){
 				Toast.makeText(this, "已经是最新版", Toast.LENGTH_LONG).show();
 			}
 			break;

@@ -62,12 +62,12 @@ class StepReceiver extends BroadcastReceiver
 		else if(intent.getAction().equals("recommend"))
 		{
 			// Static, so the flag stays set across instances of the activity.
-			BaoerjiTypeActivity.isAdding = true;
-			activity.addButton = (Button)activity.findViewById(R.id.settings);
-			activity.addButton.setText("精品推荐");
-			activity.addButton.setBackgroundResource(R.drawable.smallbtn1);
-			activity.addButton.setVisibility(View.VISIBLE);
-			activity.addButton.setOnClickListener(new MenuClickListener(activity, "re"));
+			BaoerjiTypeActivity.isRecommendShown = true;
+			activity.recommendButton = (Button)activity.findViewById(R.id.settings);
+			activity.recommendButton.setText("精品推荐");
+			activity.recommendButton.setBackgroundResource(R.drawable.smallbtn1);
+			activity.recommendButton.setVisibility(View.VISIBLE);
+			activity.recommendButton.setOnClickListener(new MenuClickListener(activity, "re"));
 		}
 		
 	}
