@@ -45,8 +45,8 @@ public class PlayService extends Service{
      */
     public boolean isServiceEnabled() {
         //得到设置状态
-        String serviceEnbaled = utils.getPref(PlayService.this,"shezhi_third","baoerji_xml");
-        return serviceEnbaled.equals("shezhi_service_open");
+        String serviceEnabled = utils.getPref(PlayService.this,"shezhi_third","baoerji_xml");
+        return serviceEnabled.equals("shezhi_service_open");
 
     }
     /**
@@ -193,9 +193,9 @@ public class PlayService extends Service{
 
         }else{
             //已在运行时发送当前进度
-            Intent intent1 = new Intent("updata_time_action");
-            intent1.putExtra("position", position);
-            sendBroadcast(intent1);
+            Intent timeIntent = new Intent("updata_time_action");
+            timeIntent.putExtra("position", position);
+            sendBroadcast(timeIntent);
         }
 
     }

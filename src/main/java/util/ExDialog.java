@@ -31,8 +31,8 @@ public class ExDialog extends ListActivity{
      * With a parent link, index 0 is always that link, which the back key relies on.
      */
     private List loadItems(){
-        List listNdir = new ArrayList();
-        List listNmp3 = new ArrayList();
+        List folders = new ArrayList();
+        List mp3Files = new ArrayList();
 
         File currentFile = new File(currentPath);
 
@@ -43,13 +43,13 @@ public class ExDialog extends ListActivity{
             currentMap.put("title", "Back to ../");
             currentMap.put("info", currentFile.getParent());
             currentMap.put("img", R.drawable.ic_parentfolder);
-            listNdir.add(currentMap);
+            folders.add(currentMap);
         }
 
 
         // listFiles returns null for unreadable paths, leaving only the back entry.
         if (files == null){
-            return listNdir;
+            return folders;
         }
         for (int i = 0; i < files.length; i++){
             Map<String, Object> tempMap = new HashMap<String, Object>();
@@ -59,7 +59,7 @@ public class ExDialog extends ListActivity{
                 tempMap.put("info", files[i].getPath());
                 tempMap.put("img", R.drawable.ic_parentfolder);
 
-                listNdir.add(tempMap);
+                folders.add(tempMap);
             } else if (fileName.length() > 3
                     && fileName.subSequence(
                     fileName.length() - 3,
@@ -67,11 +67,11 @@ public class ExDialog extends ListActivity{
                 tempMap.put("title", files[i].getName());
                 tempMap.put("info", files[i].getPath());
                 tempMap.put("img", R.drawable.ic_childfolder);
-                listNmp3.add(tempMap);
+                mp3Files.add(tempMap);
             }
         }
-        listNdir.addAll(listNmp3);
-        return listNdir;
+        folders.addAll(mp3Files);
+        return folders;
     }
 
     /**

@@ -17,13 +17,13 @@ public class ReportCache {
     private EventBuffer store;
     private int limit;
     private HashMap attrs;
-    private HashMap indexs;
+    private HashMap indexes;
 
     public ReportCache() {
         super();
         this.store = new EventBuffer();
         this.attrs = new HashMap();
-        this.indexs = new HashMap();
+        this.indexes = new HashMap();
         // exceedsLimit turns true only above this value, so at the 11th record.
         this.limit = 10;
     }
