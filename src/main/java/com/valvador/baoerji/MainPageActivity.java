@@ -215,7 +215,6 @@ public class MainPageActivity extends Activity {
 	protected void onDestroy() {
 		super.onDestroy();
 		// The tab activities are destroyed too; each clears its own flag and receiver.
-		BaoerjiTypeActivity.isCreated = false;
 		localActivityManager.dispatchDestroy(isFinishing());
 		if (typeReceiver != null)
 			this.unregisterReceiver(typeReceiver);
